@@ -1,0 +1,187 @@
+package com.zensatro.frame.zhibo.ui.activity.my;
+
+import android.content.Context;
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.GridLayoutManager;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.zensatro.frame.zhibo.R;
+import com.zensatro.frame.zhibo.adapter.MyVideoGridAdapter;
+import com.zensatro.frame.zhibo.bean.MyVideoBean;
+import com.zensatro.frame.zhibo.databinding.ActivityMyVideoBinding;
+import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.LogUtil;
+import com.zensatro.frame.zhibo.utils.OkHttpUtils;
+import com.zensatro.frame.zhibo.utils.ShareUtil;
+import com.zensatro.frame.zhibo.utils.ToastUtils;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Request;
+
+/**
+ * 我的视频
+ */
+
+public class MyVideoActivity extends BaseActivity implements View.OnClickListener {
+
+    ActivityMyVideoBinding binding;
+    private MyVideoGridAdapter mAdapter;
+    private int mPage = 1;
+    private boolean mHasMore = true;
+    private List<MyVideoBean.DataBean> mList = new ArrayList<>();
+
+    /**
+     * Sent as "status". 2 is used for the trailer tab and 3 for the private-letter tab. The
+     * default of 2 matches the trailer tab, which setBtnSytle(true) highlights.
+     */
+    private int mType = 2;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_my_video);
+        initView();
+        getData();
+        LogUtil.e("onCreate", "onCreate");
+    }
+
+    public static void actionStart(Context context) {
+        Intent it = new Intent(context, MyVideoActivity.class);
+        context.startActivity(it);
+    }
+
+    private void initView() {
+        binding.back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                MyVideoActivity.this.finish();
+            }
+        });
+
+        // Replaces the field's initial list before the adapter is built, so the adapter and
+        // getData share this one list instance.
+        mList = new ArrayList<>();
+        mAdapter = new MyVideoGridAdapter(this, mList);
+        LogUtil.e("mList", mList.toString());
+        binding.recyclerView.setAdapter(mAdapter);
+
+        binding.swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                refreshData();
+            }
+        });
+        binding.title.setText("我的视频");
+        // Two-column grid.
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        binding.trailerLl.setOnClickListener(this);
+        binding.privateLetterLl.setOnClickListener(this);
+    }
+
+    /**
+     * 获取数据
+     */
+    private void getData() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("token", ShareUtil.getStringValue("spf_token"));
+        params.put("page", mPage);
+        params.put("pagesize", 10);
+        params.put("status", mType);
+        OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetMyVideo", params, new OkHttpUtils._CallBack() {
+            @Override
+            public void onSuccess(String json) {
+                LogUtil.e("json", json);
+                // The spinner is stopped on both success and failure.
+                binding.swipeRefreshLayout.setRefreshing(false);
+                MyVideoBean bean = new Gson().fromJson(json, MyVideoBean.class);
+                // An empty page is handled like an error and shows the server message. The list is
+                // left as it was.
+                if (bean.isResult() && bean.getStatus() == 200 && bean.getData().size() > 0) {
+                    LogUtil.e("我的视频：response:", bean.toString());
+                    // A non-empty page with fewer than 10 items marks the end. The literal 10
+                    // matches the pagesize sent above.
+                    if (bean.getData().size() != 10) {
+                        mHasMore = false;
+                    }
+                    mList.addAll(bean.getData());
+                    mAdapter.notifyDataSetChanged();
+                    LogUtil.e("muList:", mList.toString());
+                } else {
+                    ToastUtils.toast(bean.getMsg());
+                }
+            }
+
+            @Override
+            public void onFail(Request request, IOException e) {
+                LogUtil.e("IOException", e.toString());
+                binding.swipeRefreshLayout.setRefreshing(false);
+            }
+        });
+    }
+
+    /**
+     * 刷新
+     */
+    private void refreshData() {
+        mPage = 1;
+        mHasMore = true;
+        mList.clear();
+        mAdapter.notifyDataSetChanged();
+        getData();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.trailer_ll:
+                setBtnSytle(true);
+                // mType must be set before refreshData, because getData reads it when it builds
+                // the request.
+                mType = 2;
+                refreshData();
+                break;
+
+            case R.id.private_letter_ll:
+                setBtnSytle(false);
+                mType = 3;
+                refreshData();
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * true highlights the trailer tab and greys the private-letter tab; false does the reverse.
+     */
+    private void setBtnSytle(boolean flag) {
+        if (flag) {
+            binding.trailerTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
+            binding.privateLetterTv.setTextColor(ContextCompat.getColor(this, R.color.text_666666));
+        } else {
+            binding.trailerTv.setTextColor(getResources().getColor(R.color.text_666666));
+            binding.privateLetterTv.setTextColor(ContextCompat.getColor(this, R.color.text_DAB16D));
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A result with request code 103 and RESULT_OK reloads the current tab from page 1.
+        if (requestCode == 103 && resultCode == RESULT_OK) {
+            refreshData();
+        }
+    }
+}
