@@ -51,7 +51,7 @@ class GiftAdapter<T> extends RecyclerView.Adapter<GiftAdapter.Holder> {
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(GiftAdapter.Holder holder, int position) {
         T t = mList.get(position);
         // Only PropsDataBean items are bound. Views for other types are left as they are.
         if (t instanceof GetPropsBean.PropsDataBean) {

@@ -56,7 +56,7 @@ public class Constant {
 
 
     //接口
-    public final static String BASE_URL = "http://203.0.113.10:9005/";
+    public final static String BASE_URL = System.getProperty("zhibo.base_url", "http://203.0.113.10:9005/");
 
     public final static String URL_COMMON = "/common/ZhiBoApi";
     public final static String UPLOAD_IMG = "/UploadPicMobile";

@@ -83,7 +83,7 @@ public class OkHttpUtils {
             object = jsonEnclose(params);
         }
         final Request request = new Request.Builder()
-                .url("http://203.0.113.10:9005/" + url)
+                .url(Constant.BASE_URL + url)
                 .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, object.toString()))
                 .build();
         Call call = okHttpClient.newCall(request);
@@ -174,7 +174,7 @@ public class OkHttpUtils {
             }
         }
         RequestBody requestBody = builder.build();
-        final Request request = new Request.Builder().url("http://203.0.113.10:9005/" + url)
+        final Request request = new Request.Builder().url(Constant.BASE_URL + url)
                 .post(requestBody)
                 .build();
         Call call = okHttpClient.newCall(request);

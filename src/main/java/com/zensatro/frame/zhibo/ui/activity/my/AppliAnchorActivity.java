@@ -10,6 +10,7 @@ import android.os.CountDownTimer;
 import android.support.annotation.Nullable;
 import android.text.InputType;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;

@@ -1,0 +1,142 @@
+package com.zensatro.frame.zhibo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zensatro.frame.zhibo.R;
+
+/**
+ * Binds activity_applyorder to 4 slots: slot 0 is the root, slot 1 is the included
+ * base_title_view, slots 2 and 3 are the views with ids. The layout declares no variables.
+ */
+public class ActivityApplyorderBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"base_title_view"}, new int[]{1}, new int[]{R.layout.base_title_view});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.apply_web, 2);
+        sViewsWithIds.put(R.id.tv_agree, 3);
+    }
+
+    public final BaseTitleViewBinding appliTitle;
+    public final WebView applyWeb;
+    private final LinearLayout mboundView0;
+    public final TextView tvAgree;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityApplyorderBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.appliTitle = (BaseTitleViewBinding) bindings[1];
+        setContainedBinding(this.appliTitle);
+        this.applyWeb = (WebView) bindings[2];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvAgree = (TextView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        appliTitle.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (appliTitle.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAppliTitle((BaseTitleViewBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeAppliTitle(BaseTitleViewBinding AppliTitle, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(appliTitle);
+    }
+
+    @NonNull
+    public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityApplyorderBinding) DataBindingUtil.<ActivityApplyorderBinding>inflate(inflater, R.layout.activity_applyorder, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_applyorder, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityApplyorderBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityApplyorderBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only an unbound root of activity_applyorder carries this tag; the constructor clears it.
+        if (!"layout/activity_applyorder_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityApplyorderBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,142 @@
+package com.zensatro.frame.zhibo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.zensatro.frame.zhibo.R;
+
+/**
+ * Binds activity_attention_my to 4 slots: slot 0 is the root, slot 1 is the included
+ * title_bar_layout, slots 2 and 3 are the views with ids. The layout declares no variables.
+ */
+public class ActivityAttentionMyBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"title_bar_layout"}, new int[]{1}, new int[]{R.layout.title_bar_layout});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.zb_refresh_layout, 2);
+        sViewsWithIds.put(R.id.zb_rv_view, 3);
+    }
+
+    public final TitleBarLayoutBinding includeTitleBar;
+    private final LinearLayout mboundView0;
+    public final SwipeRefreshLayout zbRefreshLayout;
+    public final RecyclerView zbRvView;
+
+    private long mDirtyFlags = -1L;
+
+    public ActivityAttentionMyBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.includeTitleBar = (TitleBarLayoutBinding) bindings[1];
+        setContainedBinding(this.includeTitleBar);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.zbRefreshLayout = (SwipeRefreshLayout) bindings[2];
+        this.zbRvView = (RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        includeTitleBar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeTitleBar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeIncludeTitleBar((TitleBarLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        executeBindingsOn(includeTitleBar);
+    }
+
+    @NonNull
+    public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityAttentionMyBinding) DataBindingUtil.<ActivityAttentionMyBinding>inflate(inflater, R.layout.activity_attention_my, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_attention_my, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ActivityAttentionMyBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ActivityAttentionMyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only an unbound root of activity_attention_my carries this tag; the constructor clears it.
+        if (!"layout/activity_attention_my_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityAttentionMyBinding(bindingComponent, view);
+    }
+}

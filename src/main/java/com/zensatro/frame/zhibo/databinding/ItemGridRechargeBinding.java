@@ -1,0 +1,122 @@
+package com.zensatro.frame.zhibo.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.zensatro.frame.zhibo.R;
+
+/**
+ * Binds item_grid_recharge to 4 slots: slot 0 is the root, slots 1 to 3 are the views with ids.
+ * The layout declares no variables.
+ */
+public class ItemGridRechargeBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemGridLL, 1);
+        sViewsWithIds.put(R.id.propsNameTV, 2);
+        sViewsWithIds.put(R.id.priceTV, 3);
+    }
+
+    public final LinearLayout itemGridLL;
+    private final LinearLayout mboundView0;
+    public final TextView priceTV;
+    public final TextView propsNameTV;
+
+    private long mDirtyFlags = -1L;
+
+    public ItemGridRechargeBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.itemGridLL = (LinearLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.priceTV = (TextView) bindings[3];
+        this.propsNameTV = (TextView) bindings[2];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ItemGridRechargeBinding) DataBindingUtil.<ItemGridRechargeBinding>inflate(inflater, R.layout.item_grid_recharge, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.item_grid_recharge, null, false), bindingComponent);
+    }
+    @NonNull
+    public static ItemGridRechargeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemGridRechargeBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        // Only an unbound root of item_grid_recharge carries this tag; the constructor clears it.
+        if (!"layout/item_grid_recharge_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemGridRechargeBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,242 @@
+// Stand-in for the CC live SDK's DWLive: no streaming server; login and live status come from the API server replacement's cc/Check, the "stream" is the ijkplayer stand-in, and chat is echoed back by this process.
+package com.bokecc.sdk.mobile.live;
+
+import android.content.Context;
+import android.view.Surface;
+
+import com.bokecc.sdk.mobile.CCCloud;
+import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
+import com.bokecc.sdk.mobile.live.pojo.ChatMessage;
+import com.bokecc.sdk.mobile.live.pojo.PublishInfo;
+import com.bokecc.sdk.mobile.live.pojo.RoomInfo;
+import com.bokecc.sdk.mobile.live.pojo.TemplateInfo;
+import com.bokecc.sdk.mobile.live.pojo.Viewer;
+import com.bokecc.sdk.mobile.live.widget.DocView;
+
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
+import java.util.UUID;
+
+public class DWLive {
+
+    public enum PlayStatus {
+        PREPARING, PLAYING
+    }
+
+    /** How often the room's live state and the viewer count are refreshed after start. */
+    private static final long POLL_MS = 5000;
+
+    private static DWLive instance;
+
+    private DWLiveLoginListener loginListener;
+    private String loginUserId;
+    private String loginRoomId;
+    private String loginName;
+
+    /** Set by a successful login: the viewer and the room it is in. */
+    private Viewer viewer;
+    private String viewerName;
+    private String viewerUserId;
+    private String viewerRoomId;
+
+    private DWLiveListener listener;
+    private DWLivePlayer player;
+    private Surface surface;
+    private Timer pollTimer;
+    /** Live state last reported to the listener, null before the first report after start. */
+    private Boolean reportedLiving;
+
+    public static synchronized DWLive getInstance() {
+        if (instance == null) {
+            instance = new DWLive();
+        }
+        return instance;
+    }
+
+    public synchronized void setDWLiveLoginParams(DWLiveLoginListener listener, String userId, String roomId,
+                                                  String viewerName, String password) {
+        this.loginListener = listener;
+        this.loginUserId = userId;
+        this.loginRoomId = roomId;
+        this.loginName = viewerName;
+    }
+
+    /** Asks the cloud about the room on a background thread and answers there. */
+    public void startLogin() {
+        final DWLiveLoginListener l;
+        final String uid;
+        final String rid;
+        final String name;
+        synchronized (this) {
+            l = loginListener;
+            uid = loginUserId;
+            rid = loginRoomId;
+            name = loginName;
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                CCCloud.Room room;
+                try {
+                    room = CCCloud.check(uid, rid, null);
+                } catch (IOException e) {
+                    if (l != null) l.onException(new DWLiveException("网络异常: " + e.getMessage()));
+                    return;
+                }
+                if (!room.exists) {
+                    if (l != null) l.onException(new DWLiveException("直播间不存在"));
+                    return;
+                }
+                Viewer v = new Viewer(UUID.randomUUID().toString().replace("-", ""));
+                synchronized (DWLive.this) {
+                    stopPolling();
+                    viewer = v;
+                    viewerName = name;
+                    viewerUserId = uid;
+                    viewerRoomId = rid;
+                }
+                if (l != null) l.onLogin(new TemplateInfo(), v, new RoomInfo(), new PublishInfo());
+            }
+        }).start();
+    }
+
+    public synchronized void setDWLivePlayParams(DWLiveListener listener, Context context, DocView docView,
+                                                 DWLivePlayer player) {
+        // A new play session: the previous screen's status polling ends here.
+        stopPolling();
+        this.listener = listener;
+        this.player = player;
+    }
+
+    public synchronized Viewer getViewer() {
+        return viewer;
+    }
+
+    /**
+     * Asks the cloud for the room's state on a background thread, now and every few seconds:
+     * onLiveStatus (PLAYING then the player is prepared, or PREPARING), onStreamEnd when a live
+     * room stops, and onUserCountMessage.
+     */
+    public synchronized void start(Surface surface) {
+        stopPolling();
+        this.surface = surface;
+        if (player != null) {
+            player.reset();
+        }
+        final DWLiveListener l = listener;
+        if (viewer == null) {
+            if (l != null) {
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        l.onException(new DWLiveException("未登录直播间"));
+                    }
+                }).start();
+            }
+            return;
+        }
+        reportedLiving = null;
+        final Timer timer = new Timer(true);
+        pollTimer = timer;
+        timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                poll(timer);
+            }
+        }, 0, POLL_MS);
+    }
+
+    public synchronized void stop() {
+        stopPolling();
+        if (player != null) {
+            player.stop();
+        }
+    }
+
+    /** The chat server's echo: the message comes back to this viewer's listener on a background thread. */
+    public void sendPublicChatMsg(String msg) {
+        final DWLiveListener l;
+        final ChatMessage message;
+        synchronized (this) {
+            l = listener;
+            if (viewer == null || l == null || msg == null) {
+                return;
+            }
+            String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+            message = new ChatMessage(viewer.getId(), viewerName, msg, true, time);
+        }
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                l.onPublicChatMessage(message);
+            }
+        }).start();
+    }
+
+    private void stopPolling() {
+        if (pollTimer != null) {
+            pollTimer.cancel();
+            pollTimer = null;
+        }
+    }
+
+    /** Runs on the poll timer's thread. */
+    private void poll(Timer timer) {
+        final DWLiveListener l;
+        final String uid;
+        final String rid;
+        synchronized (this) {
+            if (pollTimer != timer || listener == null) {
+                return;
+            }
+            l = listener;
+            uid = viewerUserId;
+            rid = viewerRoomId;
+        }
+        CCCloud.Room room;
+        try {
+            room = CCCloud.check(uid, rid, null);
+        } catch (IOException e) {
+            l.onException(new DWLiveException("网络异常: " + e.getMessage()));
+            return;
+        }
+        Boolean before;
+        synchronized (this) {
+            if (pollTimer != timer) {
+                return;
+            }
+            if (!room.exists) {
+                stopPolling();
+            }
+            before = reportedLiving;
+            reportedLiving = room.living;
+        }
+        if (!room.exists) {
+            l.onException(new DWLiveException("直播间不存在"));
+            return;
+        }
+        if (room.living && !Boolean.TRUE.equals(before)) {
+            l.onLiveStatus(PlayStatus.PLAYING);
+            play(timer);
+        } else if (!room.living && before == null) {
+            l.onLiveStatus(PlayStatus.PREPARING);
+        } else if (!room.living && before) {
+            l.onStreamEnd(true);
+        }
+        // This process holds one viewer: the one logged in here.
+        l.onUserCountMessage(1);
+    }
+
+    private synchronized void play(Timer timer) {
+        if (pollTimer != timer || player == null) {
+            return;
+        }
+        player.reset();
+        player.setSurface(surface);
+        player.prepareAsync();
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the CC live SDK's Question: carries no data here; the app only passes it through listener signatures.
+package com.bokecc.sdk.mobile.live.pojo;
+
+public class Question {
+}
