@@ -76,6 +76,15 @@ public abstract class ServerTest {
         }
     }
 
+    /** Logs in through LoginActivity as a person would; the seed users' password is 123456. */
+    public static void login(String phone) {
+        com.zensatro.frame.zhibo.ui.activity.login.LoginActivity a = open(com.zensatro.frame.zhibo.ui.activity.login.LoginActivity.class);
+        ((TextView) a.findViewById(R.id.phone_et)).setText(phone);
+        ((TextView) a.findViewById(R.id.password_et)).setText("123456");
+        click(a.findViewById(R.id.login_ll));
+        waitFor(a::isFinishing);
+    }
+
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }
