@@ -42,11 +42,12 @@ public class DetailsActivity extends BaseActivity {
     private ArrayList<CashDetailDataBean> getChargeList=new ArrayList<>();
 
     /**
-     * mPage and hasMore serve both tabs. Switching tabs does not reset them, so the next load-more
-     * uses the page number the other tab reached.
+     * mPage and hasMore page the withdrawal tab, mChargePage and chargeHasMore the recharge tab.
      */
     private int mPage=1;
     private boolean hasMore=true;
+    private int mChargePage=1;
+    private boolean chargeHasMore=true;
     private boolean isGetCash=true;
     private DetailListAdapter withDrawAdapter;
     private DetailListAdapter getChargeAdapter;
@@ -63,8 +64,7 @@ public class DetailsActivity extends BaseActivity {
         binding= DataBindingUtil.setContentView(this, R.layout.activity_details);
         mContext=this;
         initView();
-        // Both lists load page 1 at start, so either tab has rows on its first switch. Both
-        // requests read mPage as 1 here.
+        // Both lists load page 1 at start, so either tab has rows on its first switch.
         initGetCashData();
         initPayCashData();
     }
@@ -137,11 +137,11 @@ public class DetailsActivity extends BaseActivity {
                                 initGetCashData();
                             }
                         }else {
-                            if (hasMore){
+                            if (chargeHasMore){
                                 if (getChargeList.size()==0){
                                     return;
                                 }
-                                mPage++;
+                                mChargePage++;
                                 initPayCashData();
                             }
                         }
@@ -152,16 +152,18 @@ public class DetailsActivity extends BaseActivity {
     }
 
     /**
-     * Only the visible tab is cleared and reloaded, but mPage and hasMore are reset for both tabs.
+     * Only the visible tab is cleared and reloaded from its first page.
      */
     public void refreshData() {
-        mPage = 1;
-        hasMore = true;
         if (isGetCash){
+            mPage = 1;
+            hasMore = true;
             withDrawList.clear();
             withDrawAdapter.notifyDataSetChanged();
             initGetCashData();
         }else {
+            mChargePage = 1;
+            chargeHasMore = true;
             getChargeList.clear();
             getChargeAdapter.notifyDataSetChanged();
             initPayCashData();
@@ -212,7 +214,7 @@ public class DetailsActivity extends BaseActivity {
 
     private void initPayCashData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("page", mPage);
+        params.put("page", mChargePage);
         params.put("pageSize", 10);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetChargeDetails", params, new OkHttpUtils._CallBack() {
@@ -222,11 +224,11 @@ public class DetailsActivity extends BaseActivity {
                 BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
-                    // Same rules as the withdrawal request; hasMore and mPage are shared with it.
+                    // Same rules as the withdrawal request, on this tab's own page.
                     if (response.Result && response.Status==200) {
                         if (response.getData()!=null && response.getData().size()>0){
                             if (response.getData().size()!=10){
-                                hasMore=false;
+                                chargeHasMore=false;
                             }
                             getChargeList.addAll(response.getData());
                         }

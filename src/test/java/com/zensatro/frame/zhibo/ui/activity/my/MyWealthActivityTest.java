@@ -173,6 +173,22 @@ public class MyWealthActivityTest extends ServerTest {
         assertTrue(text(rows(details, R.id.detail_list, 1)).startsWith("充值300金币 | 30.0 | "));
     }
 
+    /** Each record tab pages on its own: a short withdrawal list does not end the recharge tab's paging. */
+    @Test
+    public void recordTabsPageSeparately() throws Exception {
+        login(ANCHOR);
+        call("WithDraw", "{\"token\":\"" + token() + "\",\"accoun\":\"teacher@alipay\",\"amount\":20,\"type\":1}");
+        for (int i = 0; i < 11; i++) call("ReCharge", "{\"token\":\"" + token() + "\",\"poprsid\":22,\"paytype\":\"alipay\"}");
+        Activity details = go(R.id.tv_right, DetailsActivity.class);
+        rows(details, R.id.detail_list, 1);
+        click(details.findViewById(R.id.payCashDetailTV));
+        RecyclerView list = rows(details, R.id.detail_list, 10);
+        java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        scrolled.setAccessible(true);
+        scrolled.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        rows(details, R.id.detail_list, 11);
+    }
+
     @Test
     public void listsGiftsReceivedAndSent() {
         login(ANCHOR);
