@@ -554,7 +554,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
 
             binding.includeTitleBar.getRoot().setVisibility(View.VISIBLE);
             binding.liveInfosLayout.setVisibility(View.VISIBLE);
-            replayPlayerManager.onConfiChanged(false);
+            replayPlayerManager.onConfiChanged(true);
 
             binding.textureviewLivePlay.setLayoutParams(getVideoSizeParams());
         } else {
