@@ -273,7 +273,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
                 CreateVideoFee bean = new Gson().fromJson(result, CreateVideoFee.class);
                 if (bean.Result && bean.Status == 200) {
                     mCreateFee = bean.getData();
-                    binding.priceRb.setText(mCreateFee + "金币/次");
+                    updataVipStatus();
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
