@@ -18,14 +18,23 @@ public class EMClient {
         return INSTANCE;
     }
 
-    /** Accepts any account and answers onSuccess on a background thread, as the service does. */
+    /**
+     * Accepts any account and answers onSuccess on a background thread, as the service does; if that
+     * account is still logged in on this client (no logout since), it answers onError with code 200,
+     * "already logged in", which LoginActivity takes as a login.
+     */
     public void login(final String userName, String password, final EMCallBack callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean already = userName != null && userName.equals(currentUser);
                 currentUser = userName;
                 if (callback != null) {
-                    callback.onSuccess();
+                    if (already) {
+                        callback.onError(200, "User is already login");
+                    } else {
+                        callback.onSuccess();
+                    }
                 }
             }
         }, "EMClient-login").start();

@@ -245,6 +245,7 @@ public class LoginActivity extends BaseActivity {
                 if (code == 200) {
                     if (LoginActivity.this == null) return;
                     if (LoginActivity.this.isFinishing()) return;
+                    saveInfo(bean);
                     nextAction();
                 }
             }
