@@ -48,7 +48,7 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
         ImageLoadUtils.loadImage(mContext,mDatas.get(position).getCoverImg(), holder.binding.image);
         holder.binding.titleTv.setText(mDatas.get(position).getTheme());
         holder.binding.nameTv.setText("姓名");
-        holder.binding.peopleTv.setText(mDatas.get(position).getId()+"人预约");
+        holder.binding.peopleTv.setText(mDatas.get(position).getCount()+"人预约");
         holder.binding.timeTv.setText("开播时间: "+mDatas.get(position).getTimeMarker());
         holder.binding.subscribeTv.setText("立即预约");
         holder.binding.subscribeTv.setOnClickListener(new View.OnClickListener() {

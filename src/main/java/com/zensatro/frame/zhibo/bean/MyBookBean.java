@@ -70,8 +70,8 @@ public class MyBookBean {
     }
 
     /**
-     * Same four fields as RoomDetailsBean's TrailersBean, but with an int Id where that one uses
-     * long.
+     * The four fields of RoomDetailsBean's TrailersBean, but with an int Id where that one uses
+     * long, and the booking Count.
      */
     public static class DataBean {
         /**
@@ -81,6 +81,11 @@ public class MyBookBean {
         private String Theme;
         private String TimeMarker;
         private String CoverImg;
+        private int Count;
+
+        public int getCount() {
+            return Count;
+        }
 
         public int getId() {
             return Id;

@@ -1,0 +1,54 @@
+package com.zensatro.frame.zhibo.ui.activity.my;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.zensatro.frame.zhibo.R;
+import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
+import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
+import com.zensatro.frame.zhibo.utils.ShareUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class MyOrderActivityTest extends TrailerTestBase {
+
+    private static MyOrderActivity openBookings() {
+        MyOrderActivity.actionAct(RuntimeEnvironment.getApplication());
+        return started();
+    }
+
+    @Test
+    public void listsTheTrailersIBookedAndOpensOne() {
+        String anchor = token(ANCHOR);
+        long booked = trailer(anchor, "几何入门");
+        trailer(anchor, "函数与图像");
+        login(VIEWER);
+        server.call("FocusTrailer", "{\"token\":\"" + ShareUtil.getStringValue("spf_token") + "\",\"id\":" + booked + "}");
+
+        MyOrderActivity a = openBookings();
+        ListView list = a.findViewById(R.id.order_lv);
+        waitFor(() -> list.getAdapter().getCount() == 1);
+        layout(a);
+        String shown = text(a);
+        assertTrue(shown, shown.contains("我的预约") && shown.contains("几何入门") && shown.contains("星河老师") && shown.contains("1人预约"));
+        assertFalse(shown.contains("函数与图像"));
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent detail = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(ForeShowDetailsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(booked, detail.getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void noBookingsIsToldThereIsNoData() {
+        login(VIEWER);
+        openBookings();
+        waitForToast("暂无数据");
+    }
+}
