@@ -204,7 +204,7 @@ public class CreateZhiboActivityTest extends ServerTest {
         waitFor(() -> {
             Intent i;
             while ((i = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (i.getComponent().getClassName().equals(cls.getName())) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(cls.getName())) {
                     found[0] = i;
                     return true;
                 }
