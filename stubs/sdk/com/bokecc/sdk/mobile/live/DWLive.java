@@ -1,10 +1,11 @@
-// Stand-in for the CC live SDK's DWLive: no streaming server; login and live status come from the API server replacement's cc/Check, the "stream" is the ijkplayer stand-in, and chat is echoed back by this process.
+// Stand-in for the CC live SDK's DWLive: no streaming server; login and live status come from the API server replacement's cc/Check, the "stream" is the ijkplayer stand-in, and chat goes through the room the viewer joins in CCRoom (from login until stop; start joins again).
 package com.bokecc.sdk.mobile.live;
 
 import android.content.Context;
 import android.view.Surface;
 
 import com.bokecc.sdk.mobile.CCCloud;
+import com.bokecc.sdk.mobile.CCRoom;
 import com.bokecc.sdk.mobile.live.Exception.DWLiveException;
 import com.bokecc.sdk.mobile.live.pojo.ChatMessage;
 import com.bokecc.sdk.mobile.live.pojo.PublishInfo;
@@ -42,6 +43,29 @@ public class DWLive {
     private String viewerName;
     private String viewerUserId;
     private String viewerRoomId;
+    /** The room this viewer's chat connection is in, null when out. */
+    private String joinedRoomId;
+
+    /** This viewer's chat connection: public lines come to the listener on a background thread. */
+    private final CCRoom.Member member = new CCRoom.Member() {
+        @Override
+        public void onPublicChat(String userId, String userName, String msg, boolean fromPublisher, String time) {
+            final DWLiveListener l;
+            synchronized (DWLive.this) {
+                l = listener;
+            }
+            if (l == null) {
+                return;
+            }
+            final ChatMessage message = new ChatMessage(userId, userName, msg, true, time);
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    l.onPublicChatMessage(message);
+                }
+            }).start();
+        }
+    };
 
     private DWLiveListener listener;
     private DWLivePlayer player;
@@ -98,6 +122,7 @@ public class DWLive {
                     viewerName = name;
                     viewerUserId = uid;
                     viewerRoomId = rid;
+                    joinRoom();
                 }
                 if (l != null) l.onLogin(new TemplateInfo(), v, new RoomInfo(), new PublishInfo());
             }
@@ -139,6 +164,7 @@ public class DWLive {
             }
             return;
         }
+        joinRoom();
         reportedLiving = null;
         final Timer timer = new Timer(true);
         pollTimer = timer;
@@ -152,29 +178,44 @@ public class DWLive {
 
     public synchronized void stop() {
         stopPolling();
+        leaveRoom();
         if (player != null) {
             player.stop();
         }
     }
 
-    /** The chat server's echo: the message comes back to this viewer's listener on a background thread. */
+    /** Sends the line to everyone in the viewer's room, this viewer included. */
     public void sendPublicChatMsg(String msg) {
-        final DWLiveListener l;
-        final ChatMessage message;
+        final String roomId;
+        final String userId;
+        final String name;
         synchronized (this) {
-            l = listener;
-            if (viewer == null || l == null || msg == null) {
+            if (viewer == null || listener == null || msg == null) {
                 return;
             }
-            String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
-            message = new ChatMessage(viewer.getId(), viewerName, msg, true, time);
+            roomId = viewerRoomId;
+            userId = viewer.getId();
+            name = viewerName;
         }
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                l.onPublicChatMessage(message);
-            }
-        }).start();
+        String time = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+        CCRoom.sendPublic(roomId, userId, name, msg, false, time);
+    }
+
+    private void joinRoom() {
+        if (joinedRoomId != null && !joinedRoomId.equals(viewerRoomId)) {
+            leaveRoom();
+        }
+        if (viewer != null && viewerRoomId != null) {
+            joinedRoomId = viewerRoomId;
+            CCRoom.join(viewerRoomId, member);
+        }
+    }
+
+    private void leaveRoom() {
+        if (joinedRoomId != null) {
+            CCRoom.leave(joinedRoomId, member);
+            joinedRoomId = null;
+        }
     }
 
     private void stopPolling() {
@@ -227,8 +268,7 @@ public class DWLive {
         } else if (!room.living && before) {
             l.onStreamEnd(true);
         }
-        // This process holds one viewer: the one logged in here.
-        l.onUserCountMessage(1);
+        l.onUserCountMessage(CCRoom.count(rid));
     }
 
     private synchronized void play(Timer timer) {

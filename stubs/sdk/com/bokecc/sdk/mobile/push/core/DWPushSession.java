@@ -1,10 +1,11 @@
-// Stand-in for the CC push SDK's DWPushSession: no camera, encoder or streaming server; login asks the API server replacement's cc/Check, start/stop report through the status listener, chat is echoed back to the room's listener, and beauty drives the SDK's CCFilter (levels only, no GL). Callbacks come on the main Looper.
+// Stand-in for the CC push SDK's DWPushSession: no camera, encoder or streaming server; login asks the API server replacement's cc/Check, start/stop report through the status listener, chat goes to everyone in the publisher's CCRoom room, which it is in while pushing (from start until stop or onDestory), and beauty drives the SDK's CCFilter (levels only, no GL). Callbacks come on the main Looper.
 package com.bokecc.sdk.mobile.push.core;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.bokecc.sdk.mobile.CCCloud;
+import com.bokecc.sdk.mobile.CCRoom;
 import com.bokecc.sdk.mobile.push.chat.exception.ChatMsgIllegalException;
 import com.bokecc.sdk.mobile.push.chat.listener.OnChatMsgListener;
 import com.bokecc.sdk.mobile.push.chat.listener.OnChatRoomListener;
@@ -34,6 +35,7 @@ public class DWPushSession {
     /** Set by a successful login. */
     private volatile String userId;
     private volatile String userName;
+    private volatile String roomId;
     private volatile boolean loggedIn;
 
     private DWTextureView textureView;
@@ -52,6 +54,22 @@ public class DWPushSession {
 
     private OnChatRoomListener chatRoomListener;
     private OnChatMsgListener chatMsgListener;
+
+    /** The publisher's chat connection: public lines of its room come to the chat listener on the main Looper. */
+    private final CCRoom.Member member = new CCRoom.Member() {
+        @Override
+        public void onPublicChat(String userId, String userName, String msg, final boolean fromPublisher, String time) {
+            final ChatUser from = new ChatUser(userId, userName);
+            final ChatMsg chatMsg = new ChatMsg(msg, time);
+            mainHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    OnChatMsgListener listener = chatMsgListener;
+                    if (listener != null) listener.onReceivedPublic(from, chatMsg, fromPublisher);
+                }
+            });
+        }
+    };
 
     public static synchronized DWPushSession getInstance() {
         if (instance == null) {
@@ -79,8 +97,10 @@ public class DWPushSession {
                     @Override
                     public void run() {
                         if (failure == null) {
+                            if (DWPushSession.this.roomId != null) CCRoom.leave(DWPushSession.this.roomId, member);
                             DWPushSession.this.userId = userId;
                             DWPushSession.this.userName = userName;
+                            DWPushSession.this.roomId = roomId;
                             loggedIn = true;
                             if (listener != null) listener.successed();
                         } else if (listener != null) {
@@ -121,6 +141,7 @@ public class DWPushSession {
             return;
         }
         pushing = true;
+        CCRoom.join(roomId, member);
         final String liveId = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.US);
         mainHandler.post(new Runnable() {
             @Override
@@ -137,6 +158,7 @@ public class DWPushSession {
             return;
         }
         pushing = false;
+        CCRoom.leave(roomId, member);
         if (listener != null) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -215,7 +237,7 @@ public class DWPushSession {
         this.chatRoomListener = listener;
     }
 
-    /** The room holds the publisher's own chat connection, so the count is 1 once logged in. */
+    /** Counts the room's participants: the publisher and the viewers in it. */
     public void getRoomUserCount() {
         if (!loggedIn) {
             return;
@@ -224,7 +246,7 @@ public class DWPushSession {
             @Override
             public void run() {
                 OnChatRoomListener listener = chatRoomListener;
-                if (listener != null) listener.onRoomUserCountUpdate(1);
+                if (listener != null) listener.onRoomUserCountUpdate(CCRoom.count(roomId));
             }
         });
     }
@@ -233,21 +255,18 @@ public class DWPushSession {
         this.chatMsgListener = listener;
     }
 
-    /** The chat server's echo: the message comes back to the room as the publisher's. */
+    /** Sends the line to everyone in the publisher's room, the publisher included. */
     public void sendChatMsgToAll(String msg) throws ChatMsgIllegalException {
         checkMsg(msg);
-        final ChatUser from = new ChatUser(userId, userName);
-        final ChatMsg chatMsg = new ChatMsg(msg, now());
+        if (loggedIn) {
+            CCRoom.sendPublic(roomId, userId, userName, msg, true, now());
+            return;
+        }
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 OnChatMsgListener listener = chatMsgListener;
-                if (listener == null) return;
-                if (loggedIn) {
-                    listener.onReceivedPublic(from, chatMsg, true);
-                } else {
-                    listener.onError("未登录");
-                }
+                if (listener != null) listener.onError("未登录");
             }
         });
     }
@@ -274,9 +293,10 @@ public class DWPushSession {
     public void onResume() {
     }
 
-    /** Ends the session's use by the screen: stops pushing without a report and drops the listeners and the filter. */
+    /** Ends the session's use by the screen: stops pushing without a report, leaves the chat room and drops the listeners and the filter. */
     public void onDestory() {
         pushing = false;
+        if (roomId != null) CCRoom.leave(roomId, member);
         statusListener = null;
         chatRoomListener = null;
         chatMsgListener = null;

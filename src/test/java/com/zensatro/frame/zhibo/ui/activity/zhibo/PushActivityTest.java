@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import com.bokecc.sdk.mobile.live.DWLive;
 import com.bokecc.sdk.mobile.push.core.DWPushSession;
 import com.bokecc.sdk.mobile.push.filter.videofilter.CCFilter;
 import com.google.gson.JsonObject;
@@ -17,12 +18,18 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,6 +38,24 @@ import static org.junit.Assert.assertTrue;
 public class PushActivityTest extends ServerTest {
 
     static final String ANCHOR = "13800000001";
+
+    /** The push screens opened, destroyed at the end of each test as Android would. */
+    static final List<ActivityController<PushActivity>> screens = new ArrayList<>();
+
+    /** A viewer that earlier tests left in a CC room leaves it, as its app's end would. */
+    @Before
+    public void viewersLeave() {
+        DWLive.getInstance().stop();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<PushActivity> c : screens) c.destroy();
+        screens.clear();
+        for (ActivityController<LiveActivity> c : LiveActivityTest.rooms) c.destroy();
+        LiveActivityTest.rooms.clear();
+        DWLive.getInstance().stop();
+    }
 
     @Test
     public void broadcastingShowsItsStatusViewersAndChat() {
@@ -59,6 +84,38 @@ public class PushActivityTest extends ServerTest {
         click(p.findViewById(R.id.id_push_chat_send));
         assertEquals("聊天内容不能为空", lastToast());
         assertEquals(1, chat.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void viewersJoinChatAndGiftInTheAnchorsRoomAndSeeTheAnchorsChat() {
+        login(ANCHOR);
+        JsonObject live = createLive();
+        PushActivity p = openPush(live);
+        click(p.findViewById(R.id.start_zhibo_tv));
+        waitFor(() -> "直播中".equals(text(p, R.id.id_push_status)));
+
+        server.setCoins(LiveActivityTest.VIEWER, 20);
+        login(LiveActivityTest.VIEWER);
+        LiveActivity a = LiveActivityTest.enter(live.get("Id").getAsLong());
+        waitFor(() -> a.binding.livePeopleTv.getText().toString().equals("在线人数: 2") && a.binding.statusTipsLl.getVisibility() == View.GONE);
+        click(a.binding.idPushChat);
+        a.binding.idPushChatContent.setText("老师好");
+        click(a.binding.idPushChatSend);
+        click(a.binding.idGift);
+        waitFor(() -> LiveActivityTest.popup() != null && LiveActivityTest.popup().isShowing());
+        View panel = LiveActivityTest.popup().getContentView();
+        click((View) find(panel, "掌声").getParent());
+        click(panel.findViewById(R.id.send_tv));
+
+        RecyclerView chat = p.findViewById(R.id.id_push_chat_list);
+        waitFor(() -> lines(chat).equals("观众小王进入了房间 | 观众小王: 老师好 | "));
+        waitFor(() -> text(p.findViewById(R.id.ll_gift_container)).startsWith("观众小王 | 送出 掌声 | x1 | "));
+        waitFor(() -> "2".equals(text(p, R.id.id_push_watch_count)));
+
+        click(p.findViewById(R.id.id_push_chat));
+        ((TextView) p.findViewById(R.id.id_push_chat_content)).setText("欢迎欢迎");
+        click(p.findViewById(R.id.id_push_chat_send));
+        waitFor(() -> text(a.binding.idPushChatList).contains("星河老师: 欢迎欢迎"));
     }
 
     @Test
@@ -161,7 +218,9 @@ public class PushActivityTest extends ServerTest {
             if (i.getComponent().getClassName().equals(PushActivity.class.getName())) push = i;
         }
         assertEquals(live.get("Id").getAsLong(), push.getLongExtra("key_id", 0));
-        return (PushActivity) open(push);
+        ActivityController<PushActivity> c = Robolectric.buildActivity(PushActivity.class, push).setup();
+        screens.add(c);
+        return c.get();
     }
 
     /** Runs the main looper with its clock moving, so that animations end. */
