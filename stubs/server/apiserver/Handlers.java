@@ -749,7 +749,7 @@ class Handlers {
         v.code = code;
         v.kind = kind;
         v.ccUserId = "ccuser" + u.id;
-        v.ccRoomId = "ccroom" + v.id;
+        v.ccRoomId = "ccroom" + s.ccRoomSeq++;
         v.ccPassword = String.format("%06d", s.random.nextInt(1000000));
         v.createdAt = System.currentTimeMillis();
         s.videos.put(v.id, v);

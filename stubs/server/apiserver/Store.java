@@ -197,6 +197,8 @@ class Store {
     final Map<String, String> lastSms = new HashMap<>();
     final Map<String, Upload> uploads = new HashMap<>();
     long nextUserId, nextVideoId, nextTrailerId, nextOrderId, nextWithdrawalId, nextUploadId, certifySeq;
+    /** CC room ids belong to the CC cloud, whose rooms outlive a reset of this store: never reused. */
+    long ccRoomSeq = 1;
 
     Store(Path dataFile) throws IOException {
         this.dataFile = dataFile;
