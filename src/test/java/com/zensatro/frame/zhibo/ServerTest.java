@@ -66,6 +66,19 @@ public abstract class ServerTest {
         return next[0];
     }
 
+    /**
+     * The next activity the screen started for a result, also taken off the application's list of started
+     * activities, so that nextStarted() does not meet it again.
+     */
+    public static org.robolectric.shadows.ShadowActivity.IntentForResult startedForResult(Activity a) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult r = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        Intent last = Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (r != null && last != null && last.filterEquals(r.intent)) {
+            Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        return r;
+    }
+
     /** Opens the activity the intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {

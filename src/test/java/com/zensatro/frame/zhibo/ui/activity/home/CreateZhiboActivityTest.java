@@ -180,7 +180,7 @@ public class CreateZhiboActivityTest extends ServerTest {
         imgPath.set(a, null);
         click(a.findViewById(R.id.image_iv));
         choose(0);
-        ShadowActivity.IntentForResult pick = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pick = startedForResult(a);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         File png = new File(a.getCacheDir(), "gallery.png");
         FileOutputStream out = new FileOutputStream(png);

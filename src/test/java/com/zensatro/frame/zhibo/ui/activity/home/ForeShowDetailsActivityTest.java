@@ -96,7 +96,7 @@ public class ForeShowDetailsActivityTest extends TrailerTestBase {
         assertEquals("预约", label(a, R.id.subscribe_tv));
 
         click(a.findViewById(R.id.add));
-        ShadowActivity.IntentForResult forLogin = Shadows.shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult forLogin = startedForResult(a);
         assertEquals(102, forLogin.requestCode);
         LoginActivity login = (LoginActivity) open(forLogin.intent);
         ((TextView) login.findViewById(R.id.phone_et)).setText(VIEWER);

@@ -239,7 +239,7 @@ public class PlaybackDetailsActivityTest extends ServerTest {
         final int requestCode;
 
         ShadowActivityResult(Activity a) {
-            org.robolectric.shadows.ShadowActivity.IntentForResult f = Shadows.shadowOf(a).getNextStartedActivityForResult();
+            org.robolectric.shadows.ShadowActivity.IntentForResult f = startedForResult(a);
             intent = f.intent;
             requestCode = f.requestCode;
         }

@@ -50,7 +50,7 @@ public class ReleaseForeShowActivityTest extends TrailerTestBase {
     private static void takeCover(ReleaseForeShowActivity a) {
         click(a.findViewById(R.id.image_iv));
         pick(1);
-        Intent camera = Shadows.shadowOf(a).getNextStartedActivityForResult().intent;
+        Intent camera = startedForResult(a).intent;
         Bitmap photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.rgb(0x33, 0x99, 0xCC));
         Shadows.shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));

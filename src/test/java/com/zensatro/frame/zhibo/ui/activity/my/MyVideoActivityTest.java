@@ -35,14 +35,14 @@ public class MyVideoActivityTest extends ServerTest {
         assertTrue(cells(grid).contains("古诗词"));
 
         click(grid.getChildAt(0));
-        ShadowActivity.IntentForResult resume = Shadows.shadowOf(mine).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult resume = startedForResult(mine);
         assertEquals(VideoLiveActivity.class.getName(), resume.intent.getComponent().getClassName());
         assertEquals(103, resume.requestCode);
         VideoLiveActivity v = (VideoLiveActivity) open(resume.intent);
         waitFor(() -> "语文".equals(((TextView) v.findViewById(R.id.name_tv)).getText().toString()));
 
         click(v.findViewById(R.id.start_tv));
-        ShadowActivity.IntentForResult pushLogin = Shadows.shadowOf(v).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult pushLogin = startedForResult(v);
         assertEquals(CCPushLoginActivity.class.getName(), pushLogin.intent.getComponent().getClassName());
         assertEquals(live.get("UserId").getAsString(), pushLogin.intent.getStringExtra("key_user_id"));
         assertEquals(live.get("RoomId").getAsString(), pushLogin.intent.getStringExtra("key_room_id"));
@@ -72,7 +72,7 @@ public class MyVideoActivityTest extends ServerTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 1);
         cells(grid);
         click(grid.getChildAt(0));
-        Intent replay = Shadows.shadowOf(mine).getNextStartedActivityForResult().intent;
+        Intent replay = startedForResult(mine).intent;
         assertEquals(CCPlayLoginActivity.class.getName(), replay.getComponent().getClassName());
         JsonObject item = new JsonParser().parse(server.call("GetMyVideo", "{\"token\":\"" + ShareUtil.getStringValue("spf_token")
                 + "\",\"page\":1,\"pagesize\":10,\"status\":3}")).getAsJsonObject().get("Data").getAsJsonArray().get(0).getAsJsonObject();
