@@ -24,7 +24,7 @@ public class RoomDetailsActivityTest extends HomeTest {
     private static RoomDetailsActivity fromRoomsTab(int pos) {
         View tab = tab(home(1), 1);
         RecyclerView grid = tab.findViewById(R.id.recycler_view);
-        waitFor(() -> grid.getAdapter().getItemCount() == 3);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
         click(row(grid, pos));
         RoomDetailsActivity a = (RoomDetailsActivity) open(nextStarted());
         waitFor(() -> true);

@@ -51,8 +51,8 @@ public class HotBroadcastFragmentTest extends HomeTest {
         ViewGroup banner = tab(home, 0).findViewById(R.id.convenientBanner);
         assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
         String strip = "";
-        for (int i = 0; i < 9; i++) strip += text(row(strip(home), i));
-        assertEquals("卓训首页 | 课堂 | 商城 | 热播 | 直播 | 回放 | 语文 | 数学 | 英语 | ", strip);
+        for (int i = 0; i < strip(home).getAdapter().getItemCount(); i++) strip += text(row(strip(home), i));
+        assertEquals("卓训首页 | 课堂 | 商城 | 热播 | 直播 | 回放 | 语文 | 数学 | 英语 | 化学 | 生物 | 历史 | 地理 | 政治 | 音乐 | 美术 | 体育 | 书法 | ", strip);
         assertEquals("直播 | 语文早读 | 语文 | 0 | ", text(row(grid, 0)));
         assertEquals("回放 | 数学竞赛 | 数学 | 0 | ", text(row(grid, 1)));
 

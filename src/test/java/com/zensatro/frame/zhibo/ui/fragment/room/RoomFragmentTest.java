@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.ui.activity.room.RoomDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,12 +50,18 @@ public class RoomFragmentTest extends HomeTest {
         return dialog;
     }
 
+    /** The GetRooms requests the app has sent, as its HTTP helper logs them. */
+    private static long roomRequests() {
+        return ShadowLog.getLogsForTag("OkHttpUtils").stream()
+                .filter(l -> l.msg.endsWith("GetRooms---请求参数如下---")).count();
+    }
+
     @Test
     public void browsesSearchesRefreshesAndOpensRooms() {
         HomeActivity home = home(1);
         View tab = tab(home, 1);
-        waitFor(() -> grid(tab).getAdapter().getItemCount() == 3);
-        assertEquals("语文 | 数学 | 英语 | ", cells(tab));
+        waitFor(() -> grid(tab).getAdapter().getItemCount() == 10);
+        assertEquals("语文 | 数学 | 英语 | 化学 | 生物 | 历史 | 地理 | 政治 | 音乐 | 美术 | ", cells(tab));
 
         search(tab, "数学");
         waitFor(() -> grid(tab).getAdapter().getItemCount() == 1);
@@ -70,12 +77,29 @@ public class RoomFragmentTest extends HomeTest {
     }
 
     @Test
+    public void scrollingToTheEndLoadsTheNextPageUntilTheLastOne() {
+        View tab = tab(home(1), 1);
+        RecyclerView grid = grid(tab);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        scrollToEnd(grid);
+        waitFor(() -> grid.getAdapter().getItemCount() == 12);
+        assertEquals("体育 | 书法 | ", text(row(grid, 10)) + text(row(grid, 11)));
+
+        assertEquals(2, roomRequests());
+
+        // Page 2 was short, so it was the last: a further scroll to the end asks the server nothing.
+        scrollToEnd(grid);
+        assertEquals(2, roomRequests());
+        assertEquals(12, grid.getAdapter().getItemCount());
+    }
+
+    @Test
     public void searchRefusesABlankKeywordAndToastsAnEmptyResult() {
         View tab = tab(home(1), 1);
-        waitFor(() -> grid(tab).getAdapter().getItemCount() == 3);
+        waitFor(() -> grid(tab).getAdapter().getItemCount() == 10);
         search(tab, " ");
         assertEquals("请输入搜索内容", lastToast());
-        assertEquals(3, grid(tab).getAdapter().getItemCount());
+        assertEquals(10, grid(tab).getAdapter().getItemCount());
 
         search(tab, "物理");
         waitForToast("暂无数据");
