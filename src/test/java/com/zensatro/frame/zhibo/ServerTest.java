@@ -89,6 +89,12 @@ public abstract class ServerTest {
         }
     }
 
+    /** A session token of the seed user, as SignIn hands one out. */
+    public static String token(String phone) {
+        return com.google.gson.JsonParser.parseString(server.call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}"))
+                .getAsJsonObject().getAsJsonObject("Data").get("Token").getAsString();
+    }
+
     /** Logs in through LoginActivity as a person would; the seed users' password is 123456. */
     public static void login(String phone) {
         com.zensatro.frame.zhibo.ui.activity.login.LoginActivity a = open(com.zensatro.frame.zhibo.ui.activity.login.LoginActivity.class);

@@ -77,10 +77,6 @@ public abstract class HomeTest extends ServerTest {
         v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
     }
 
-    /** A session token for the user, as SignIn gives it. */
-    public static String token(String phone) {
-        return data(server.call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}")).getAsJsonObject().get("Token").getAsString();
-    }
 
     /** A free live the anchor creates in the room, as CreateZhiboActivity would; answers its id. */
     public static long createLive(String token, long roomId, String theme) {

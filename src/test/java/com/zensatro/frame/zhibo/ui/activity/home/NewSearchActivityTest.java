@@ -53,10 +53,6 @@ public class NewSearchActivityTest extends ServerTest {
         return grid(a).getAdapter().getItemCount();
     }
 
-    static String token(String phone) {
-        String reply = server.call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}");
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("Data").get("Token").getAsString();
-    }
 
     /** A free live of the seed anchor in room 2, created through the API. */
     static void createLive(String theme) {

@@ -26,10 +26,6 @@ public abstract class TrailerTestBase extends ServerTest {
     public static final String REJECTED = "13800000002";
     public static final String VIEWER = "13800000003";
 
-    /** A token of the seed user, as the server hands one out at sign-in. */
-    public static String token(String phone) {
-        return data(server.call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}")).getAsJsonObject().get("Token").getAsString();
-    }
 
     /** Publishes a trailer in room 1 for the anchor holding the token, starting at the given time; answers its id. */
     public static long trailer(String token, String theme, long start) {

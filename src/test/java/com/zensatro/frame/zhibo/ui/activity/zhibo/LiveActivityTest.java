@@ -43,9 +43,6 @@ public class LiveActivityTest extends ServerTest {
         return JsonParser.parseString(envelope).getAsJsonObject().getAsJsonObject("Data");
     }
 
-    static String token(String phone) {
-        return data(server.call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}")).get("Token").getAsString();
-    }
 
     /** A live the anchor creates on the server; pay is its charging part (isfree, coins or code). Answers its Id. */
     static long createLive(String phone, String pay) {

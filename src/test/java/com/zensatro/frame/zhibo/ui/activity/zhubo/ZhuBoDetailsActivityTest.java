@@ -35,10 +35,6 @@ public class ZhuBoDetailsActivityTest extends ServerTest {
         return reply;
     }
 
-    static String token(String phone) {
-        return call("SignIn", "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}")
-                .getAsJsonObject("Data").get("Token").getAsString();
-    }
 
     /** A live the anchor broadcast and ended: a replay. */
     static long replay(String anchorToken, String theme) {
