@@ -29,12 +29,14 @@ import java.util.zip.Deflater;
  * The app POSTs JSON to /common/ZhiBoApi/&lt;Name&gt; (a doubled slash reaches the same handler) and gets the
  * envelope {Result, Status, Msg, Total, Data}. UploadPicMobile takes multipart parts named img; uploads are
  * served back by GET /files/..., placeholder art by GET /static/..., web pages by GET /web/....
- * POST /cc/Check answers the CC SDK stand-ins. Data no API creates comes from stubs/data.json
+ * POST /cc/Check answers the CC SDK stand-ins, POST /alipay/notify takes the payment provider's notices. Data no API creates comes from stubs/data.json
  * (or the file named by the system property zhibo.data).
  */
 public class ApiServer {
 
     private static final String API = "/common/ZhiBoApi/";
+    /** Where payment orders ask the provider to send its notice of payment. */
+    static final String PAY_NOTIFY = "/alipay/notify";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private final HttpServer server;
@@ -128,7 +130,7 @@ public class ApiServer {
         }
     }
 
-    /** Membership is credited when the payment provider reports payment; this is that act. */
+    /** Makes the user a member for days from now (0 ends it), for tests that need a member without paying for it. */
     public void setVip(String phone, int days) {
         synchronized (store) {
             user(phone).vipUntil = days > 0 ? System.currentTimeMillis() + days * 86400000L : 0;
@@ -183,6 +185,13 @@ public class ApiServer {
             }
             System.out.println("cc/Check 200");
             send(ex, 200, "application/json; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
+        } else if (path.equals(PAY_NOTIFY)) {
+            String answer;
+            synchronized (store) {
+                answer = new Handlers(store, base, Params.form(new String(body, StandardCharsets.UTF_8))).payNotice();
+            }
+            System.out.println("alipay/notify " + answer);
+            send(ex, 200, "text/plain; charset=utf-8", answer.getBytes(StandardCharsets.UTF_8));
         } else if (path.startsWith("/files/")) {
             Store.Upload up;
             synchronized (store) {

@@ -967,8 +967,27 @@ class Handlers {
                 + String.format(Locale.ROOT, "%.2f", prop.price) + "\",\"subject\":\"" + prop.name
                 + "\",\"product_code\":\"QUICK_MSECURITY_PAY\"}";
         String info = "method=alipay.trade.app.pay&charset=utf-8&timestamp=" + enc(Store.time(o.time))
-                + "&biz_content=" + enc(biz) + "&sign_type=RSA2&sign=" + enc(Long.toHexString(s.random.nextLong()));
+                + "&biz_content=" + enc(biz) + "&notify_url=" + enc(base + ApiServer.PAY_NOTIFY)
+                + "&sign_type=RSA2&sign=" + enc(Long.toHexString(s.random.nextLong()));
         return ok(info, "下单成功");
+    }
+
+    /**
+     * The payment provider's notice to notify_url: a TRADE_SUCCESS marks the order paid and credits it once, a
+     * recharge with the package's coins, a membership with the plan's days from today or from the current expiry.
+     */
+    String payNotice() {
+        for (Order o : s.orders) {
+            if (!o.orderNo.equals(p.text("out_trade_no"))) continue;
+            if ("TRADE_SUCCESS".equals(p.text("trade_status")) && !Order.PAID.equals(o.state)) {
+                o.state = Order.PAID;
+                User u = s.users.get(o.userId);
+                if ("ReCharge".equals(o.kind)) u.coins += o.prop.coins;
+                else u.vipUntil = Math.max(u.vipUntil, System.currentTimeMillis()) + o.prop.days * 86400000L;
+            }
+            return "success";
+        }
+        return "fail";
     }
 
     private static String enc(String v) {

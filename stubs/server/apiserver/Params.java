@@ -1,9 +1,12 @@
-// Replacement for the app's backend: reads a request's JSON body, taking numbers and booleans also as strings.
+// Replacement for the app's backend: reads a request's JSON (or form) body, taking numbers and booleans also as strings.
 package apiserver;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 
 /** The JSON body of one request. Missing keys and JSON null read as "" or the default. */
 class Params {
@@ -18,6 +21,20 @@ class Params {
             // not JSON: treated as an empty body
         }
         body = o != null ? o : new JsonObject();
+    }
+
+    /** A form-encoded body (a=1&b=2), as the payment provider's notice is sent. */
+    static Params form(String body) {
+        JsonObject o = new JsonObject();
+        try {
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) o.addProperty(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return new Params(o.toString());
     }
 
     boolean has(String key) {

@@ -140,6 +140,7 @@ class Store {
 
     /** A recharge (ReCharge) or membership (AuthorVip) order waiting for the payment provider. */
     static class Order {
+        static final String PAID = "已支付";
         long id;
         long userId;
         String kind;

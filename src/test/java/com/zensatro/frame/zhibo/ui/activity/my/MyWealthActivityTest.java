@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
+import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
@@ -100,8 +101,10 @@ public class MyWealthActivityTest extends ServerTest {
         click(pay.findViewById(R.id.submitBtn));
         waitForToast("支付成功");
         assertTrue(pay.isFinishing());
+        TextView balance = open(MyWealthActivity.class).findViewById(R.id.accountBalance);
+        waitFor(() -> "110".equals(balance.getText().toString()));
         String orders = call("GetChargeDetails", "{\"token\":\"" + token() + "\"}");
-        assertTrue(orders.contains("\"PayType\":\"weixin\"") && orders.contains("\"PayType\":\"alipay\""));
+        assertTrue(orders.contains("\"PayType\":\"weixin\",\"State\":\"已支付\"") && orders.contains("\"PayType\":\"alipay\",\"State\":\"待支付\""));
     }
 
     @Test
@@ -123,6 +126,9 @@ public class MyWealthActivityTest extends ServerTest {
         click(pay.findViewById(R.id.submitBtn));
         waitForToast("支付成功");
         assertTrue(pay.isFinishing());
+        TextView expiry = HomeTest.tab(HomeTest.home(3), 3).findViewById(R.id.vip_expire_tv);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(System.currentTimeMillis() + 30 * 86400000L));
+        waitFor(() -> ("会员到期: " + day).equals(expiry.getText().toString()));
     }
 
     @Test
