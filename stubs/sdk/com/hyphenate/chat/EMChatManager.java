@@ -1,4 +1,4 @@
-// Stand-in for the Hyphenate (EaseMob) chat SDK: conversations of the logged-in user, kept in memory.
+// Stand-in for the Hyphenate (EaseMob) chat SDK: conversations of each user, kept in memory; a message sent is delivered to its addressee's conversation with the sender.
 package com.hyphenate.chat;
 
 import java.util.HashMap;
@@ -22,21 +22,29 @@ public class EMChatManager {
     }
 
     public synchronized EMConversation getConversation(String id, boolean createIfNotExists) {
-        Map<String, EMConversation> conversations = conversationsOfCurrentUser();
+        return conversation(conversationsOfCurrentUser(), id, createIfNotExists);
+    }
+
+    /** Files the message in the sender's conversation with the addressee and in the addressee's with the sender. */
+    public synchronized void sendMessage(EMMessage message) {
+        getConversation(message.getTo(), true).addMessage(message);
+        conversation(conversationsOf(message.getTo()), message.getFrom(), true).addMessage(message);
+    }
+
+    private static EMConversation conversation(Map<String, EMConversation> conversations, String id, boolean create) {
         EMConversation conversation = conversations.get(id);
-        if (conversation == null && createIfNotExists) {
+        if (conversation == null && create) {
             conversation = new EMConversation(id);
             conversations.put(id, conversation);
         }
         return conversation;
     }
 
-    public void sendMessage(EMMessage message) {
-        getConversation(message.getTo(), true).addMessage(message);
+    private Map<String, EMConversation> conversationsOfCurrentUser() {
+        return conversationsOf(String.valueOf(EMClient.getInstance().currentUser()));
     }
 
-    private Map<String, EMConversation> conversationsOfCurrentUser() {
-        String user = String.valueOf(EMClient.getInstance().currentUser());
+    private Map<String, EMConversation> conversationsOf(String user) {
         Map<String, EMConversation> conversations = byUser.get(user);
         if (conversations == null) {
             conversations = new LinkedHashMap<>();

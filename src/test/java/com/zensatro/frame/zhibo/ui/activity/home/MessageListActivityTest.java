@@ -56,6 +56,26 @@ public class MessageListActivityTest extends TrailerTestBase {
     }
 
     @Test
+    public void aLetterReachesTheAnchorsPrivateLetters() {
+        login(VIEWER);
+        writeToAnchor("老师，作业写完了");
+        login(ANCHOR);
+        MessageListActivity a = open(MessageListActivity.class);
+        click(a.findViewById(R.id.private_letter_ll));
+        layout(a);
+        assertTrue(text(a), text(a).contains("zb3 | 老师，作业写完了"));
+
+        ListView conversations = find(a.findViewById(R.id.chat_content), ListView.class);
+        int row = 0;
+        while (!"zb3".equals(((TextView) ((ViewGroup) conversations.getChildAt(row)).getChildAt(0)).getText().toString())) row++;
+        conversations.performItemClick(conversations.getChildAt(row), row, row);
+        Intent chat = nextStarted();
+        assertEquals("zb3", chat.getStringExtra(EaseConstant.EXTRA_USER_ID));
+        ChatActivity c = (ChatActivity) open(chat);
+        waitFor(() -> text(c).contains("老师，作业写完了"));
+    }
+
+    @Test
     public void switchesBetweenTrailersAndPrivateLettersAndOpensAChat() {
         trailer(token(ANCHOR), "几何入门");
         login(VIEWER);
