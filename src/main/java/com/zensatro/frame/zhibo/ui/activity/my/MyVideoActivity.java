@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.google.gson.Gson;
@@ -84,7 +85,22 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
         });
         binding.title.setText("我的视频");
         // Two-column grid.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        //上拉加载更多
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                        mPage++;
+                        getData();
+                    }
+                }
+            }
+        });
         binding.trailerLl.setOnClickListener(this);
         binding.privateLetterLl.setOnClickListener(this);
     }

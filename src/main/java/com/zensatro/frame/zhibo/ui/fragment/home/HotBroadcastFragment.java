@@ -24,7 +24,7 @@ import com.zensatro.frame.zhibo.bean.HomeBean;
 import com.zensatro.frame.zhibo.databinding.FragmentHotBroadcastBinding;
 import com.zensatro.frame.zhibo.ui.activity.home.CreateZhiboActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.MessageListActivity;
-import com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivity;
+import com.zensatro.frame.zhibo.ui.activity.home.SearchActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.ZhiboListActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseFragment;
 import com.zensatro.frame.zhibo.utils.Constant;
@@ -152,7 +152,7 @@ public class HotBroadcastFragment extends BaseFragment implements View.OnClickLi
         switch (view.getId()) {
             case R.id.search_et:
                 //搜索
-                NewSearchActivity.actionStart(context, null);
+                SearchActivity.actionStart(context, null);
                 break;
             case R.id.message_iv:
                 //消息

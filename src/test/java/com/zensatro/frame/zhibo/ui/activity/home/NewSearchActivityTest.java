@@ -20,13 +20,13 @@ import static org.junit.Assert.assertEquals;
 
 public class NewSearchActivityTest extends ServerTest {
 
-    /** Opens the home screen on a tab, taps its search control and opens the screen it starts. */
-    private static NewSearchActivity openFromHome(int tab, int searchId) {
+    /** Opens the home screen on a tab, taps its search control and opens the screen it starts, which must be screen. */
+    static <T extends android.app.Activity> T openFromHome(int tab, int searchId, Class<T> screen) {
         HomeActivity home = open(HomeActivity.class, new Intent().putExtra("index", tab));
         click(home.findViewById(searchId));
         Intent it = nextStarted();
-        assertEquals(NewSearchActivity.class.getName(), it.getComponent().getClassName());
-        return (NewSearchActivity) open(it);
+        assertEquals(screen.getName(), it.getComponent().getClassName());
+        return screen.cast(open(it));
     }
 
     private static NewSearchActivity reopen(NewSearchActivity a) {
@@ -66,9 +66,9 @@ public class NewSearchActivityTest extends ServerTest {
     }
 
     @Test
-    public void homeTabSearchFindsACreatedVideoAndOpensIt() {
+    public void anchorsTabSearchFindsACreatedVideoAndOpensIt() {
         createLive("勾股定理讲解");
-        NewSearchActivity a = openFromHome(0, R.id.search_et);
+        NewSearchActivity a = openFromHome(2, R.id.search_iv, NewSearchActivity.class);
         click(a.findViewById(R.id.live_ll));
         typeAndSearch(a.findViewById(R.id.search_et), "勾股");
         waitFor(() -> rows(a) == 1);
@@ -82,7 +82,7 @@ public class NewSearchActivityTest extends ServerTest {
 
     @Test
     public void anchorsTabSearchesByLiveNumberAndAnotherTabFindsNothing() {
-        NewSearchActivity a = openFromHome(2, R.id.search_iv);
+        NewSearchActivity a = openFromHome(2, R.id.search_iv, NewSearchActivity.class);
         typeAndSearch(a.findViewById(R.id.search_et), "100001");
         waitFor(() -> rows(a) == 1);
         assertEquals("星河老师 | ", text(grid(a).getChildAt(0)));

@@ -12,6 +12,7 @@ import org.junit.Test;
 
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.createLive;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.grid;
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.openFromHome;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.rows;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.typeAndSearch;
 import static org.junit.Assert.assertEquals;
@@ -31,10 +32,10 @@ public class SearchActivityTest extends ServerTest {
     }
 
     @Test
-    public void searchesVideosThenAnchorsWithTheirCounts() {
+    public void homeTabSearchFindsVideosThenAnchorsWithTheirCounts() {
         createLive("星河几何课");
         createLive("代数入门");
-        SearchActivity a = open(SearchActivity.class);
+        SearchActivity a = openFromHome(0, R.id.search_et, SearchActivity.class);
         typeAndSearch(a.findViewById(R.id.search_et), "几何");
         waitFor(() -> rows(a) == 1);
         assertEquals("视频(1)", label(a, R.id.classify_tv));

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
+import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPushLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.PushActivity;
@@ -78,6 +79,17 @@ public class MyVideoActivityTest extends ServerTest {
                 + "\",\"page\":1,\"pagesize\":10,\"status\":3}")).getAsJsonObject().get("Data").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(item.get("LiveId").getAsString(), replay.getStringExtra("key_video_id"));
         assertEquals(live.get("Id").getAsLong(), replay.getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void scrollingToTheEndLoadsMyNextPage() {
+        login("13800000001");
+        for (int i = 0; i < 12; i++) createLive();
+        MyVideoActivity mine = open(MyVideoActivity.class);
+        RecyclerView grid = mine.findViewById(R.id.recycler_view);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        HomeTest.scrollToEnd(grid);
+        waitFor(() -> grid.getAdapter().getItemCount() == 12);
     }
 
     private static JsonObject createLive() {

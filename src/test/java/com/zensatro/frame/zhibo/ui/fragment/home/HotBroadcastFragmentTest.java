@@ -12,7 +12,7 @@ import com.zensatro.frame.zhibo.ui.activity.HomeActivity;
 import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.home.CreateZhiboActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.MessageListActivity;
-import com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivity;
+import com.zensatro.frame.zhibo.ui.activity.home.SearchActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.WebActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.WebHomeActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.ZhiboListActivity;
@@ -110,7 +110,7 @@ public class HotBroadcastFragmentTest extends HomeTest {
         HomeActivity home = home(0);
         View top = tab(home, 0);
         click(top.findViewById(R.id.search_et));
-        assertEquals(NewSearchActivity.class.getName(), nextScreen());
+        assertEquals(SearchActivity.class.getName(), nextScreen());
         click(top.findViewById(R.id.message_iv));
         assertEquals(MessageListActivity.class.getName(), nextScreen());
         click(top.findViewById(R.id.more_tv));
