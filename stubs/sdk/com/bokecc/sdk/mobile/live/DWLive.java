@@ -1,4 +1,4 @@
-// Stand-in for the CC live SDK's DWLive: no streaming server; login and live status come from the API server replacement's cc/Check, the "stream" is the ijkplayer stand-in, and chat goes through the room the viewer joins in CCRoom (from login until stop; start joins again).
+// Stand-in for the CC live SDK's DWLive: no streaming server; login and the live's state come from the API server replacement's cc/Check and, for whether the anchor is pushing, from CCRoom, the "stream" is the ijkplayer stand-in, and chat goes through the room the viewer joins in CCRoom (from login until stop; start joins again).
 package com.bokecc.sdk.mobile.live;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class DWLive {
     private String loginName;
 
     /** Set by a successful login: the viewer and the room it is in. */
-    private Viewer viewer;
+    private volatile Viewer viewer;
     private String viewerName;
     private String viewerUserId;
     private String viewerRoomId;
@@ -62,6 +62,32 @@ public class DWLive {
                 @Override
                 public void run() {
                     l.onPublicChatMessage(message);
+                }
+            }).start();
+        }
+
+        @Override
+        public String userId() {
+            Viewer v = viewer;
+            return v == null ? null : v.getId();
+        }
+
+        /** Out of the room, this viewer's status polling ends too. */
+        @Override
+        public void onKickOut() {
+            final DWLiveListener l;
+            synchronized (DWLive.this) {
+                joinedRoomId = null;
+                stopPolling();
+                l = listener;
+            }
+            if (l == null) {
+                return;
+            }
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    l.onKickOut();
                 }
             }).start();
         }
@@ -245,6 +271,8 @@ public class DWLive {
             l.onException(new DWLiveException("网络异常: " + e.getMessage()));
             return;
         }
+        // The live is on air while the CC server has it and its anchor's stream arrives.
+        boolean living = room.living && CCRoom.isOnAir(rid);
         Boolean before;
         synchronized (this) {
             if (pollTimer != timer) {
@@ -254,18 +282,18 @@ public class DWLive {
                 stopPolling();
             }
             before = reportedLiving;
-            reportedLiving = room.living;
+            reportedLiving = living;
         }
         if (!room.exists) {
             l.onException(new DWLiveException("直播间不存在"));
             return;
         }
-        if (room.living && !Boolean.TRUE.equals(before)) {
+        if (living && !Boolean.TRUE.equals(before)) {
             l.onLiveStatus(PlayStatus.PLAYING);
             play(timer);
-        } else if (!room.living && before == null) {
+        } else if (!living && before == null) {
             l.onLiveStatus(PlayStatus.PREPARING);
-        } else if (!room.living && before) {
+        } else if (!living && before) {
             l.onStreamEnd(true);
         }
         l.onUserCountMessage(CCRoom.count(rid));

@@ -1,4 +1,4 @@
-// Stand-in for the CC push SDK's DWPushSession: no camera, encoder or streaming server; login asks the API server replacement's cc/Check, start/stop report through the status listener, chat goes to everyone in the publisher's CCRoom room, which it is in while pushing (from start until stop or onDestory), and beauty drives the SDK's CCFilter (levels only, no GL). Callbacks come on the main Looper.
+// Stand-in for the CC push SDK's DWPushSession: no camera, encoder or streaming server; login asks the API server replacement's cc/Check, start/stop report through the status listener, chat goes to everyone in the publisher's CCRoom room, which it is in and keeps on air while pushing (from start until stop or onDestory), and beauty drives the SDK's CCFilter (levels only, no GL). Callbacks come on the main Looper.
 package com.bokecc.sdk.mobile.push.core;
 
 import android.os.Handler;
@@ -68,6 +68,16 @@ public class DWPushSession {
                     if (listener != null) listener.onReceivedPublic(from, chatMsg, fromPublisher);
                 }
             });
+        }
+
+        /** The admin removes viewers only, never the publisher. */
+        @Override
+        public String userId() {
+            return null;
+        }
+
+        @Override
+        public void onKickOut() {
         }
     };
 
@@ -142,6 +152,7 @@ public class DWPushSession {
         }
         pushing = true;
         CCRoom.join(roomId, member);
+        CCRoom.setOnAir(roomId, true);
         final String liveId = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.US);
         mainHandler.post(new Runnable() {
             @Override
@@ -159,6 +170,7 @@ public class DWPushSession {
         }
         pushing = false;
         CCRoom.leave(roomId, member);
+        CCRoom.setOnAir(roomId, false);
         if (listener != null) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -296,7 +308,10 @@ public class DWPushSession {
     /** Ends the session's use by the screen: stops pushing without a report, leaves the chat room and drops the listeners and the filter. */
     public void onDestory() {
         pushing = false;
-        if (roomId != null) CCRoom.leave(roomId, member);
+        if (roomId != null) {
+            CCRoom.leave(roomId, member);
+            CCRoom.setOnAir(roomId, false);
+        }
         statusListener = null;
         chatRoomListener = null;
         chatMsgListener = null;

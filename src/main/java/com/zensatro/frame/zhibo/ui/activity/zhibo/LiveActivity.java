@@ -125,6 +125,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     private String mUserImage;
     private String mUserNick;
     private int mCoins;
+    private int mPrice;
 
     public static void actionStart(Context context, long zhibo_id, long anchor_id, String room_name, String cover_img, boolean isVoiceLive) {
         Intent it = new Intent(context, LiveActivity.class);
@@ -570,6 +571,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                 if (bean.Result && bean.Status == 200) {
                     mVideoId = bean.Data.Id;
                     mCoins = bean.Data.Coins;
+                    mPrice = bean.Data.Price;
                     binding.wealthTv.setVisibility(View.VISIBLE);
                     binding.wealthTv.setText("财富值: " + bean.Data.Coins);
                     if (!TextUtils.isEmpty(bean.Data.Code)) {
@@ -701,6 +703,8 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     binding.payLl.setVisibility(View.GONE);
                     mIsPlay = true;
                     dwLive.start(surface);
+                    String gold = ShareUtil.getStringValue("spf_coins", "0");
+                    ShareUtil.setValue("spf_coins", String.valueOf((int) (Double.parseDouble(gold) - mPrice)));
                     refreshGold();
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -728,7 +732,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         }
         popupBinding.nameTv.setText(mAucherBean.Data.UserName);
         popupBinding.roomNumberTv.setText("房间号: " + getIntent().getStringExtra("key_room_name"));
-        popupBinding.fansTv.setText("粉丝: " + mAucherBean.Data.Fans);
+        popupBinding.fansTv.setText("粉丝: " + mAttention);
         popupBinding.isAttentionTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bokecc.sdk.mobile.CCRoom;
+import com.bokecc.sdk.mobile.live.DWLive;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.R;
@@ -44,9 +46,23 @@ public class LiveActivityTest extends ServerTest {
     }
 
 
-    /** A live the anchor creates on the server; pay is its charging part (isfree, coins or code). Answers its Id. */
+    /** A live the anchor creates on the server; pay is its charging part (isfree, coins or code). */
+    static JsonObject newLive(String phone, String pay) {
+        return data(server.call("CreateVideo", "{\"token\":\"" + token(phone) + "\",\"roomid\":1,\"theme\":\"函数入门\",\"img\":\"\",\"Kind\":1," + pay + "}"));
+    }
+
+    /** The anchor starts the live on its push screen, so that viewers see it on air. */
+    static void startPush(JsonObject live) {
+        PushActivity p = PushActivityTest.openPush(live);
+        click(p.findViewById(R.id.start_zhibo_tv));
+        waitFor(() -> "直播中".equals(PushActivityTest.text(p, R.id.id_push_status)));
+    }
+
+    /** A new live that its anchor has started. Answers its Id. */
     static long createLive(String phone, String pay) {
-        return data(server.call("CreateVideo", "{\"token\":\"" + token(phone) + "\",\"roomid\":1,\"theme\":\"函数入门\",\"img\":\"\",\"Kind\":1," + pay + "}")).get("Id").getAsLong();
+        JsonObject live = newLive(phone, pay);
+        startPush(live);
+        return live.get("Id").getAsLong();
     }
 
     /** Enters the live as a list row does: CCLiveLoginActivity logs into the CC room, then opens LiveActivity. */
@@ -66,18 +82,20 @@ public class LiveActivityTest extends ServerTest {
     /** The rooms entered, left at the end of each test as Android would destroy them. */
     static final List<ActivityController<LiveActivity>> rooms = new ArrayList<>();
 
+    /** Leaves the rooms and closes the anchors' push screens. */
     @After
     public void leaveRooms() {
-        for (ActivityController<LiveActivity> c : rooms) c.destroy();
-        rooms.clear();
+        new PushActivityTest().closeScreens();
     }
 
+    static final String FREE = "\"isfree\":true,\"coins\":\"0\"";
+
     static long freeLive() {
-        return createLive(ANCHOR, "\"isfree\":true,\"coins\":\"0\"");
+        return createLive(ANCHOR, FREE);
     }
 
     static void waitForPlaying(LiveActivity a) {
-        waitFor(() -> a.binding.livePeopleTv.getText().toString().equals("在线人数: 1") && a.binding.statusTipsLl.getVisibility() == View.GONE);
+        waitFor(() -> a.binding.livePeopleTv.getText().toString().equals("在线人数: 2") && a.binding.statusTipsLl.getVisibility() == View.GONE);
     }
 
     static PopupWindow popup() {
@@ -123,6 +141,29 @@ public class LiveActivityTest extends ServerTest {
         assertTrue(seen, seen.contains("房间号: " + data(server.call("GetVideoInfo", "{\"id\":" + id + "}")).get("RoomCode").getAsString()));
         assertTrue(seen, seen.contains("财富值: 0"));
         assertEquals(View.GONE, a.binding.payLl.getVisibility());
+    }
+
+    @Test
+    public void aLiveShowsNotStartedUntilItsAnchorStartsThePush() {
+        login(VIEWER);
+        JsonObject live = newLive(ANCHOR, FREE);
+        LiveActivity a = enter(live.get("Id").getAsLong());
+        waitFor(() -> a.binding.statusTipsTv.getText().toString().equals("直播尚未开始"));
+        click(a.binding.idGift);
+        assertEquals("直播尚未开始", lastToast());
+        startPush(live);
+        waitForPlaying(a);
+    }
+
+    @Test
+    public void aViewerRemovedByTheRoomsAdminLeavesTheRoom() {
+        login(VIEWER);
+        long id = freeLive();
+        LiveActivity a = enter(id);
+        waitForPlaying(a);
+        CCRoom.kickOut(data(server.call("GetVideoInfo", "{\"id\":" + id + "}")).get("CCRoomId").getAsString(), DWLive.getInstance().getViewer().getId());
+        waitForToast("您已被踢出直播间");
+        assertTrue(a.isFinishing());
     }
 
     @Test
@@ -180,7 +221,10 @@ public class LiveActivityTest extends ServerTest {
     public void sendsAGiftPaidInCoinsAndIsRefusedWithoutThem() {
         login(VIEWER);
         String viewer = ShareUtil.getStringValue("spf_token");
-        LiveActivity a = enter(freeLive());
+        JsonObject live = newLive(ANCHOR, FREE);
+        // The viewer's room comes first, so that its gift shows there and not on the push screen in this same process.
+        LiveActivity a = enter(live.get("Id").getAsLong());
+        startPush(live);
         waitForPlaying(a);
         click(a.binding.idGift);
         waitFor(() -> popup() != null && popup().isShowing());
@@ -274,7 +318,6 @@ public class LiveActivityTest extends ServerTest {
         server.certify(VIEWER);
         long id = createLive(VIEWER, "\"isfree\":false,\"coins\":\"300\"");
         login(ANCHOR);
-        String viewer = ShareUtil.getStringValue("spf_token");
         LiveActivity a = enter(id);
         waitFor(() -> a.binding.payLl.getVisibility() == View.VISIBLE);
         assertEquals("立即支付300金币观看", a.binding.payTv.getText().toString());
@@ -288,12 +331,16 @@ public class LiveActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, a.binding.payLl.getVisibility());
 
         server.setCoins(ANCHOR, 500);
+        login(ANCHOR);
         click(a.binding.payTv);
         type("654321");
         waitForToast("购买成功！");
         assertEquals(View.GONE, a.binding.payLl.getVisibility());
         waitForPlaying(a);
-        assertEquals(200, coins(viewer), 0);
+        assertEquals(200, coins(ShareUtil.getStringValue("spf_token")), 0);
+        click(a.binding.idGift);
+        waitFor(() -> popup() != null && popup().isShowing());
+        assertEquals("余额: 200金币", ((TextView) popup().getContentView().findViewById(R.id.gold_tv)).getText().toString());
         LiveActivity again = enter(id);
         waitForPlaying(again);
         assertEquals(View.GONE, again.binding.payLl.getVisibility());
@@ -341,6 +388,9 @@ public class LiveActivityTest extends ServerTest {
         assertEquals("1", a.binding.followTv.getText().toString());
         JsonObject anchor = data(server.call("GetAuthorInfo", "{\"token\":\"" + ShareUtil.getStringValue("spf_token") + "\",\"Id\":" + a.getIntent().getLongExtra("key_id", 0) + "}"));
         assertTrue(anchor.get("IsFocus").getAsBoolean());
+        popup().dismiss();
+        click(a.binding.attentionTv);
+        assertEquals("粉丝: 1", a.popupBinding.fansTv.getText().toString());
         click(a.popupBinding.zhuboPageTv);
         Intent page = nextStarted();
         assertEquals("com.zensatro.frame.zhibo.ui.activity.zhubo.ZhuBoDetailsActivity", page.getComponent().getClassName());

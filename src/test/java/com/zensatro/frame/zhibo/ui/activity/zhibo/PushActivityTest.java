@@ -97,7 +97,7 @@ public class PushActivityTest extends ServerTest {
         server.setCoins(LiveActivityTest.VIEWER, 20);
         login(LiveActivityTest.VIEWER);
         LiveActivity a = LiveActivityTest.enter(live.get("Id").getAsLong());
-        waitFor(() -> a.binding.livePeopleTv.getText().toString().equals("在线人数: 2") && a.binding.statusTipsLl.getVisibility() == View.GONE);
+        LiveActivityTest.waitForPlaying(a);
         click(a.binding.idPushChat);
         a.binding.idPushChatContent.setText("老师好");
         click(a.binding.idPushChatSend);
@@ -131,6 +131,8 @@ public class PushActivityTest extends ServerTest {
         assertEquals(View.GONE, p.findViewById(R.id.id_push_handle_window).getVisibility());
         assertEquals(View.VISIBLE, p.findViewById(R.id.id_push_beautiful_window).getVisibility());
         ((SeekBar) p.findViewById(R.id.id_beautiful_white)).setProgress(9);
+        ((SeekBar) p.findViewById(R.id.id_beautiful_skin)).setProgress(0);
+        assertEquals(1, DWPushSession.getInstance().getSkinBlurLevel());
         ((SeekBar) p.findViewById(R.id.id_beautiful_skin)).setProgress(2);
         ((SeekBar) p.findViewById(R.id.id_beautiful_pink)).setProgress(7);
         assertEquals(0.35f, (float) field(field(filter, "whiteFilter"), "level"), 0);

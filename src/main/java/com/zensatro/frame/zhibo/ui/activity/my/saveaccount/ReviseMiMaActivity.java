@@ -133,6 +133,7 @@ public class ReviseMiMaActivity extends BaseActivity {
                 // message is shown and the input is kept so the user can retry.
                 if (xiuGaiPsdBean.getStatus() == 200) {
                     ToastUtils.toast(xiuGaiPsdBean.getMsg());
+                    ShareUtil.setValue("spf_user_password", binding.etNewMima.getText().toString().trim());
                     finish();
                 } else {
                     ToastUtils.toast(xiuGaiPsdBean.getMsg());

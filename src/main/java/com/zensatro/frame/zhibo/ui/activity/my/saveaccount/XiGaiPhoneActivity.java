@@ -104,6 +104,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
                 // toast. Any other status leaves the screen unchanged without a message.
                 if (bean.getStatus()==200) {
                     ToastUtils.toast(bean.getMsg());
+                    ShareUtil.setValue("spf_user_account", et_phone.getText().toString().trim());
                     XiGaiPhoneActivity.this.finish();
                 }else if (bean.getStatus()==0) {
                     ToastUtils.toast(bean.getMsg());

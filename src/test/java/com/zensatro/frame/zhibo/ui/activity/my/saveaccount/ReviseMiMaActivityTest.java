@@ -3,6 +3,7 @@ package com.zensatro.frame.zhibo.ui.activity.my.saveaccount;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
@@ -44,6 +45,7 @@ public class ReviseMiMaActivityTest extends ServerTest {
         submit(revise, "123456", "654321", "654321");
         waitForToast("密码修改成功");
         assertTrue(revise.isFinishing());
+        assertEquals("654321", ((TextView) open(LoginActivity.class).findViewById(R.id.password_et)).getText().toString());
         assertEquals(200, signIn("654321"));
         assertEquals(0, signIn("123456"));
     }

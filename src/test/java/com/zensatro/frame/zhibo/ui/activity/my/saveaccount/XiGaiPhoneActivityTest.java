@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
+import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.AccountSaveActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.AccountSaveActivityTest;
 
@@ -42,6 +43,7 @@ public class XiGaiPhoneActivityTest extends ServerTest {
         click(a.findViewById(R.id.tv_next));
         waitForToast("绑定成功");
         assertTrue(a.isFinishing());
+        assertEquals("13900000021", ((TextView) open(LoginActivity.class).findViewById(R.id.phone_et)).getText().toString());
         assertEquals(200, JsonParser.parseString(server.call("SignIn", "{\"phone\":\"13900000021\",\"password\":\"123456\"}"))
                 .getAsJsonObject().get("Status").getAsInt());
     }
