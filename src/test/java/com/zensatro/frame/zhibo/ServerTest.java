@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.zensatro.frame.zhibo.utils.OkHttpUtils;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,9 +17,12 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import apiserver.ApiServer;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertTrue;
 
@@ -26,11 +31,27 @@ import static org.junit.Assert.assertTrue;
 public abstract class ServerTest {
 
     protected static ApiServer server;
+    private static OkHttpClient online;
 
     @Before
     public void startServer() {
         if (server == null) server = ApiServer.start(Integer.getInteger("server.port", 19005));
         server.reset();
+        offline(false);
+    }
+
+    /** Makes the app's requests fail as they do with no network (true), or reach the server again (false). */
+    public static void offline(boolean off) {
+        try {
+            Field f = OkHttpUtils.class.getDeclaredField("okHttpClient");
+            f.setAccessible(true);
+            if (online == null) online = (OkHttpClient) f.get(null);
+            f.set(null, off ? online.newBuilder().addInterceptor(chain -> {
+                throw new IOException("offline");
+            }).build() : online);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP answers arrive from OkHttp's threads). */
