@@ -272,6 +272,11 @@ public class OkHttpUtils {
                 });
             }
             e.printStackTrace();
+            try {
+                callBack.onFail(request, new IOException(e));
+            } catch (Exception e1) {
+                e1.printStackTrace();
+            }
         } catch (Exception e) {
             if (currentActivity != null && currentActivity.isFinishing()) {
                 currentActivity.runOnUiThread(new Runnable() {

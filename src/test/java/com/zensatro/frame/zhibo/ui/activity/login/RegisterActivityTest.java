@@ -8,9 +8,14 @@ import android.widget.TextView;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.ui.fragment.my.MyTab;
+import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -77,5 +82,19 @@ public class RegisterActivityTest extends ServerTest {
         click(register.findViewById(R.id.register_ll));
         waitForToast("验证码错误");
         assertFalse(register.isFinishing());
+    }
+
+    /** An answer that is not JSON (the server's empty 404 for a path it doesn't serve) ends the request as failed. */
+    @Test
+    public void freesSendCodeWhenTheAnswerIsNotJson() throws Exception {
+        Activity register = register(loginScreen());
+        set(register, R.id.phone_et, "13900000013");
+        Field f = OkHttpUtils.class.getDeclaredField("okHttpClient");
+        f.setAccessible(true);
+        f.set(null, ((OkHttpClient) f.get(null)).newBuilder().addInterceptor(c -> c.proceed(
+                c.request().newBuilder().url(c.request().url().resolve("/missing")).build())).build());
+        TextView send = register.findViewById(R.id.send_code_tv);
+        click(send);
+        waitFor(send::isClickable);
     }
 }
