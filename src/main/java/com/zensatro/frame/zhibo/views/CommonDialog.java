@@ -18,6 +18,7 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
     public CommonDialog(@NonNull Context context) {
         super(context);
         this.context = context;
+        this.layoutRes = R.layout.dialog_view;
     }
 
     Context context;

@@ -9,6 +9,7 @@ import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.ui.activity.HomeActivity;
 import com.zensatro.frame.zhibo.ui.fragment.my.MyTab;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
+import com.zensatro.frame.zhibo.views.CommonDialog;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -53,6 +54,13 @@ public class SettingActivityTest extends ServerTest {
         assertEquals("", ShareUtil.getStringValue("spf_token"));
         assertEquals("false", ShareUtil.getStringValue("spf_is_login"));
         assertEquals("立即登录", name(home));
+    }
+
+    @Test
+    public void showsTheConfirmDialogMadeWithOnlyAContext() {
+        CommonDialog dialog = new CommonDialog(open(SettingActivity.class));
+        dialog.show();
+        assertTrue(dialog.findViewById(R.id.bt_conform).isShown());
     }
 
     @Test
