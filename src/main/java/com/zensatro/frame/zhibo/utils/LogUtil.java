@@ -1,9 +1,14 @@
 package com.zensatro.frame.zhibo.utils;
 
+import android.content.pm.ApplicationInfo;
 import android.util.Log;
 
+import com.zensatro.frame.zhibo.MyApp;
+
 public class LogUtil {
-    private static boolean flag = true;
+    // 只在可调试（debug）版本中输出日志：请求参数和返回内容里有密码、token
+    private static boolean flag = MyApp.getContext() != null
+            && (MyApp.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
 
     public static void i(String tag,String msg){
         if(flag){

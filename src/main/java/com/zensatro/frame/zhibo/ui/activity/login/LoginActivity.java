@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivity {
                 wechat.setPlatformActionListener(new PlatformActionListener() {
                     @Override
                     public void onComplete(Platform platform, int i, final HashMap<String, Object> userInfo) {
-                        Log.e("fsfsdgfsd", "--onComplete--"+userInfo.toString());
+                        LogUtil.e("fsfsdgfsd", "--onComplete--"+userInfo.toString());
                         wechat.removeAccount(true);    // 清除本地授权信息
                         if (isFinishing() || isDestroyed()) return;
                         runOnUiThread(new Runnable() {

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +76,15 @@ public class LoginActivityTest extends ServerTest {
         waitForToast("手机号或密码错误");
         assertFalse(login.isFinishing());
         assertEquals("", ShareUtil.getStringValue("spf_token"));
+    }
+
+    /** The app here is no debug build: its log holds neither the password nor the reply's token. */
+    @Test
+    public void writesNoPasswordOrTokenToTheLog() {
+        login("13800000003");
+        String token = ShareUtil.getStringValue("spf_token");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains("123456") || item.msg.contains(token));
     }
 
     @Test
