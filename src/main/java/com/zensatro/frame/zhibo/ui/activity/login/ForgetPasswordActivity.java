@@ -25,6 +25,7 @@ import okhttp3.Request;
 
 public class ForgetPasswordActivity extends BaseActivity {
     ActivityForgetPasswordBinding binding;
+    private CountDownTimer timer;
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, ForgetPasswordActivity.class);
@@ -121,7 +122,7 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     private void countDown(){
-        new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%d%s",millisUntilFinished / 1000,"秒" ));
             }
@@ -131,5 +132,11 @@ public class ForgetPasswordActivity extends BaseActivity {
                 binding.sendCodeTv.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }

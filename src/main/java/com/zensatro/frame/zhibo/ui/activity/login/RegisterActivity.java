@@ -28,6 +28,7 @@ import okhttp3.Request;
 
 public class RegisterActivity extends BaseActivity {
     ActivityRegisterBinding binding;
+    private CountDownTimer timer;
 
     private boolean isHidden = true;
 
@@ -144,7 +145,7 @@ public class RegisterActivity extends BaseActivity {
     }
 
     private void countDown() {
-        new CountDownTimer(120000, 1000) {
+        timer = new CountDownTimer(120000, 1000) {
             public void onTick(long millisUntilFinished) {
                 binding.sendCodeTv.setText(String.format("%d%s", millisUntilFinished / 1000, "秒"));
             }
@@ -154,5 +155,11 @@ public class RegisterActivity extends BaseActivity {
                 binding.sendCodeTv.setClickable(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }
