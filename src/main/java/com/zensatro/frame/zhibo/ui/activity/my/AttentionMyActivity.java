@@ -35,7 +35,7 @@ public class AttentionMyActivity extends BaseActivity {
 
     ActivityAttentionMyBinding binding;
     /**
-     * Starts at 1 and goes back to 1 only in refreshData.
+     * Starts at 1 and goes back to 1 in refreshData; a failed page request takes it back one.
      */
     private int mPage = 1;
     /**
@@ -43,6 +43,14 @@ public class AttentionMyActivity extends BaseActivity {
      * true.
      */
     private boolean mHasMore = true;
+    /**
+     * True while a page request is out, so a second stop at the bottom does not ask again.
+     */
+    private boolean mLoading;
+    /**
+     * Number of the latest request; a reply to an earlier one (sent before a refresh) is dropped.
+     */
+    private int mRequestNo;
     private List<FocusBean.DataBean> mList;
     private MyFansListAdapter mAdapter;
 
@@ -92,10 +100,10 @@ public class AttentionMyActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     //获取最后一个可见的ItemPosition
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-                    // Runs when scrolling settles with the last row visible. mPage is raised
-                    // before the response arrives, so every idle stop at the bottom asks for the
-                    // next page.
-                    if (lastVisibleItem >= layoutManager.getItemCount() - 1 && mHasMore) {
+                    // Runs when scrolling settles with the last row visible and no page request
+                    // is out. mPage is raised before the response arrives and lowered again if
+                    // the request fails.
+                    if (lastVisibleItem >= layoutManager.getItemCount() - 1 && mHasMore && !mLoading) {
                         // An empty list means no page has filled it yet, so paging is skipped
                         // rather than asking for page 2 over an empty first page.
                         if (mList.size() == 0) {
@@ -128,9 +136,15 @@ public class AttentionMyActivity extends BaseActivity {
         // Must match the size check in onSuccess: only a full page of 10 keeps mHasMore true.
         params.put("pagesize", 10);
         params.put("type", "2");//获取粉丝
+        mLoading = true;
+        final int requestNo = ++mRequestNo;
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 // The spinner stops on every success, whatever the status.
                 binding.zbRefreshLayout.setRefreshing(false);
                 FocusBean bean=new Gson().fromJson(json,FocusBean.class);
@@ -152,6 +166,13 @@ public class AttentionMyActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                if (mPage > 1) {
+                    mPage--;
+                }
                 binding.zbRefreshLayout.setRefreshing(false);
             }
         });

@@ -50,7 +50,7 @@ public class FocusActivity extends BaseActivity {
     private List<MyBookBean.DataBean> mListBok;
     /**
      * Pages start at 1. refreshData sets this back to 1, and it goes up by one for each load-more
-     * request.
+     * request and back down by one when that request fails.
      */
     private int mPage = 1;
     /**
@@ -58,6 +58,16 @@ public class FocusActivity extends BaseActivity {
      * until refreshData sets it to true again.
      */
     private boolean mHasMore = true;
+    /**
+     * True while a page request of either list is out, so a second stop at the bottom does not
+     * ask again.
+     */
+    private boolean mLoading;
+    /**
+     * Number of the latest request; a reply to an earlier one (sent before a refresh or a tab
+     * switch) is dropped.
+     */
+    private int mRequestNo;
     private MyBookAdapter mBokAdapter;
 
     public static void actionStart(Context context) {
@@ -126,7 +136,7 @@ public class FocusActivity extends BaseActivity {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         //加载更多 判断hadMore
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             // The page number goes up before the request, so page 2 is asked for
                             // after the first 10 rows.
                             mPage++;
@@ -153,7 +163,7 @@ public class FocusActivity extends BaseActivity {
                     int lastVisiblePosition = yylayoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= yylayoutManager.getItemCount() - 1) {
                         //加载更多 判断hadMore
-                        if (mHasMore && mListBok.size() != 0) {
+                        if (mHasMore && mListBok.size() != 0 && !mLoading) {
                             mPage++;
                             getData(1);
                         }
@@ -186,6 +196,8 @@ public class FocusActivity extends BaseActivity {
      * the matching list.
      */
     private void getData(int type) {
+        mLoading = true;
+        final int requestNo = ++mRequestNo;
         if (type == 0) {
             Map<String, Object> params = new HashMap<>();
             params.put("token", ShareUtil.getStringValue("spf_token"));
@@ -194,6 +206,10 @@ public class FocusActivity extends BaseActivity {
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
+                    if (requestNo != mRequestNo) {
+                        return;
+                    }
+                    mLoading = false;
                     // Stops the pull-to-refresh spinner whether or not the response is usable.
                     binding.zbRefreshLayout.setRefreshing(false);
                     FocusBean bean = new Gson().fromJson(json, FocusBean.class);
@@ -218,6 +234,13 @@ public class FocusActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Request request, IOException e) {
+                    if (requestNo != mRequestNo) {
+                        return;
+                    }
+                    mLoading = false;
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     binding.zbRefreshLayout.setRefreshing(false);
                 }
             });
@@ -229,7 +252,11 @@ public class FocusActivity extends BaseActivity {
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetMyTrailers", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
-                    // Every successful response makes the yy list visible.
+                    if (requestNo != mRequestNo) {
+                        return;
+                    }
+                    mLoading = false;
+                    // Every successful response still current makes the yy list visible.
                     binding.yyRefreshLayout.setVisibility(View.VISIBLE);
                     binding.yyRefreshLayout.setRefreshing(false);
                     MyBookBean bean = new Gson().fromJson(json, MyBookBean.class);
@@ -249,6 +276,13 @@ public class FocusActivity extends BaseActivity {
 
                 @Override
                 public void onFail(Request request, IOException e) {
+                    if (requestNo != mRequestNo) {
+                        return;
+                    }
+                    mLoading = false;
+                    if (mPage > 1) {
+                        mPage--;
+                    }
                     binding.yyRefreshLayout.setRefreshing(false);
                 }
             });

@@ -36,6 +36,14 @@ public class MyAttentionActivity extends BaseActivity {
 
     private int mPage = 1;
     private boolean mHasMore = true;
+    /**
+     * True while a page request is out, so a second stop at the bottom does not ask again.
+     */
+    private boolean mLoading;
+    /**
+     * Number of the latest request; a reply to an earlier one (sent before a refresh) is dropped.
+     */
+    private int mRequestNo;
     private List<FocusBean.DataBean> mList;
     ActivityMyAttentionBinding binding;
     private FocusListAdapter mAdapter;
@@ -87,9 +95,9 @@ public class MyAttentionActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // Loads the next page only when scrolling has stopped on the last row, the
-                    // previous response was a full page, and the list is not empty. An empty first
-                    // result therefore never triggers further requests.
-                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    // previous response was a full page, the list is not empty and no page request
+                    // is out. An empty first result therefore never triggers further requests.
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mPage++;
                         getData();
                     }
@@ -113,9 +121,15 @@ public class MyAttentionActivity extends BaseActivity {
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
         params.put("pagesize", 10);
+        mLoading = true;
+        final int requestNo = ++mRequestNo;
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 // The spinner is stopped on both success and failure, so a failed refresh does not
                 // leave it spinning.
                 binding.zbRefreshLayout.setRefreshing(false);
@@ -141,6 +155,13 @@ public class MyAttentionActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                if (mPage > 1) {
+                    mPage--;
+                }
                 binding.zbRefreshLayout.setRefreshing(false);
             }
         });

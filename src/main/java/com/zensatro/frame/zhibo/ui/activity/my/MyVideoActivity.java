@@ -40,6 +40,15 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     private MyVideoGridAdapter mAdapter;
     private int mPage = 1;
     private boolean mHasMore = true;
+    /**
+     * True while a page request is out, so a second stop at the bottom does not ask again.
+     */
+    private boolean mLoading;
+    /**
+     * Number of the latest request; a reply to an earlier one (sent before a refresh or a tab
+     * switch) is dropped.
+     */
+    private int mRequestNo;
     private List<MyVideoBean.DataBean> mList = new ArrayList<>();
 
     /**
@@ -94,7 +103,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
-                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    if (lastVisiblePosition >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mPage++;
                         getData();
                     }
@@ -114,15 +123,21 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
         params.put("page", mPage);
         params.put("pagesize", 10);
         params.put("status", mType);
+        mLoading = true;
+        final int requestNo = ++mRequestNo;
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetMyVideo", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 LogUtil.e("json", json);
                 // The spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 MyVideoBean bean = new Gson().fromJson(json, MyVideoBean.class);
                 // An empty page is handled like an error and shows the server message. The list is
-                // left as it was.
+                // left as it was, and paging ends.
                 if (bean.isResult() && bean.getStatus() == 200 && bean.getData().size() > 0) {
                     LogUtil.e("我的视频：response:", bean.toString());
                     // A non-empty page with fewer than 10 items marks the end. The literal 10
@@ -134,12 +149,20 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                     mAdapter.notifyDataSetChanged();
                     LogUtil.e("muList:", mList.toString());
                 } else {
+                    mHasMore = false;
                     ToastUtils.toast(bean.getMsg());
                 }
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                if (mPage > 1) {
+                    mPage--;
+                }
                 LogUtil.e("IOException", e.toString());
                 binding.swipeRefreshLayout.setRefreshing(false);
             }

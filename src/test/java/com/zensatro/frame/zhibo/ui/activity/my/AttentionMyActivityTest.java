@@ -1,7 +1,10 @@
 package com.zensatro.frame.zhibo.ui.activity.my;
 
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
@@ -38,5 +41,36 @@ public class AttentionMyActivityTest extends TrailerTestBase {
         Intent profile = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(ZhuBoDetailsActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(2, profile.getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void aPageThatFailedLoadsOnTheNextScroll() {
+        for (int i = 10; i < 21; i++) {
+            String phone = "139000000" + i;
+            server.call("SendSMSCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
+            server.call("Register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"code\":\"" + server.smsCode(phone) + "\"}");
+            server.call("AuthorFocus", "{\"token\":\"" + token(phone) + "\",\"Id\":1}");
+        }
+        login(ANCHOR);
+        AttentionMyActivity.actionAct(RuntimeEnvironment.getApplication());
+        AttentionMyActivity a = started();
+        RecyclerView rows = a.findViewById(R.id.zb_rv_view);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+        layout(a);
+        offline(true);
+        drag(rows);
+        waitForToast("请求失败！");
+        offline(false);
+        drag(rows);
+        waitFor(() -> rows.getAdapter().getItemCount() == 11);
+    }
+
+    /** A finger drags the list up and lets go; the rows all fit, so it settles where it was. */
+    private static void drag(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, 100, 300, 0));
+        waitFor(() -> true);
     }
 }

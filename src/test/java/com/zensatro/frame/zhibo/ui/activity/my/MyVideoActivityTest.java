@@ -11,6 +11,7 @@ import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.ui.activity.HomeTest;
+import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPushLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.PushActivity;
@@ -90,6 +91,19 @@ public class MyVideoActivityTest extends ServerTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 10);
         HomeTest.scrollToEnd(grid);
         waitFor(() -> grid.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
+    public void aTabShowsOnlyItsOwnVideosWhenSwitchedBeforeTheLastReply() {
+        login("13800000001");
+        createLive();
+        server.call("VideoEnd", "{\"id\":" + createLive().get("Id") + ",\"path\":\"-1\"}");
+        MyVideoActivity mine = open(MyVideoActivity.class);
+        TrailerTestBase.settle();
+        mine.findViewById(R.id.trailer_ll).performClick();
+        mine.findViewById(R.id.private_letter_ll).performClick();
+        TrailerTestBase.settle();
+        assertEquals(1, ((RecyclerView) mine.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     private static JsonObject createLive() {

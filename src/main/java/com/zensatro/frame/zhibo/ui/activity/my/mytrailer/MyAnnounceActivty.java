@@ -38,9 +38,18 @@ public class MyAnnounceActivty extends BaseActivity {
     ListView recyclerView;
     List<MyYuGaoBean.DataBean> dataBeen;
     /**
-     * One-based page index. It is reset to 1 on pull-down and incremented on pull-up.
+     * One-based page index. It is reset to 1 on pull-down, incremented on pull-up and taken back
+     * one when that page fails or comes back empty.
      */
     private int page = 1;
+    /**
+     * True while a page request is out, so a second pull-up does not ask again.
+     */
+    private boolean loading;
+    /**
+     * Number of the latest request; a reply to an earlier one (sent before a pull-down) is dropped.
+     */
+    private int lastRequestNo;
 
 
     public static void actionStart(Context context){
@@ -88,8 +97,11 @@ public class MyAnnounceActivty extends BaseActivity {
             public void onPullUpRefresh() {
                 // A full last page (a multiple of 10, matching "pagesize") is taken to mean more
                 // may exist. For example, 20 items request page 3, while 17 items show "no more
-                // data". An empty list also passes, since 0 % 10 == 0.
-                if (dataBeen.size() % 10 == 0) {
+                // data". An empty list also passes, since 0 % 10 == 0. Nothing is asked while a
+                // page request is still out.
+                if (loading) {
+                    refreshLayout.setPullUpRefreshing(false);
+                } else if (dataBeen.size() % 10 == 0) {
 
                     page++;
                     getData();
@@ -123,9 +135,15 @@ public class MyAnnounceActivty extends BaseActivity {
         // the pull-up check.
         parmas.put("page", "" + page);
         parmas.put("pagesize", "10");
+        loading = true;
+        final int requestNo = ++lastRequestNo;
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetMyTrailers", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != lastRequestNo) {
+                    return;
+                }
+                loading = false;
                 if (refreshLayout.isRefreshing()) {
                     refreshLayout.setRefreshing(false);
                 }
@@ -142,6 +160,11 @@ public class MyAnnounceActivty extends BaseActivity {
                     // A zero Total adds nothing and shows "no data". On later pages, the items
                     // already loaded stay on screen.
                     if (myYuGaoBean.getTotal() != 0) {
+                        // An empty later page means the last one was full and nothing follows.
+                        if (myYuGaoBean.getData().isEmpty() && page > 1) {
+                            page--;
+                            ToastUtils.toast("暂无更多数据");
+                        }
                         dataBeen.addAll(myYuGaoBean.getData());
 
                         // A new adapter is set on every successful page. This also resets the
@@ -157,7 +180,14 @@ public class MyAnnounceActivty extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                if (requestNo != lastRequestNo) {
+                    return;
+                }
+                loading = false;
+                if (page > 1) {
+                    page--;
+                }
+                refreshLayout.setRefreshing(false);
             }
         });
     }

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.zensatro.frame.zhibo.R;
+import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
+import com.zensatro.frame.zhibo.views.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,5 +57,24 @@ public class MyAnnounceActivtyTest extends TrailerTestBase {
         login(ANCHOR);
         openMine();
         waitForToast("暂无数据");
+    }
+
+    @Test
+    public void aFailedLoadStopsTheSpinnerAndItsPageLoadsOnTheNextPullUp() throws Exception {
+        login(ANCHOR);
+        for (int i = 0; i < 11; i++) trailer(ShareUtil.getStringValue("spf_token"), "课" + i);
+        MyAnnounceActivty a = openMine();
+        ListView list = a.findViewById(R.id.reclv_content);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        Field f = SwipeRefreshLayout.class.getDeclaredField("mOnPullUpRefreshListener");
+        f.setAccessible(true);
+        SwipeRefreshLayout.OnPullUpRefreshListener up = (SwipeRefreshLayout.OnPullUpRefreshListener) f.get(a.refreshLayout);
+        offline(true);
+        HomeTest.pull(a.refreshLayout);
+        up.onPullUpRefresh();
+        settle();
+        offline(false);
+        up.onPullUpRefresh();
+        waitFor(() -> list.getAdapter().getCount() == 11);
     }
 }
