@@ -41,6 +41,7 @@ public class ForeShowListActivity extends BaseActivity {
     private ForeShowListAdapter mAdapter;
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, ForeShowListActivity.class);
@@ -89,9 +90,9 @@ public class ForeShowListActivity extends BaseActivity {
                 refreshData();
             }
         });
-        // Load-more fires only when scrolling stops with the last item visible and more pages
-        // remain. The empty-list check stops a page increment while the list is cleared for a
-        // refresh or before the first page arrives.
+        // Load-more fires only when scrolling stops with the last item visible, more pages remain
+        // and no page is on its way. The empty-list check stops a page increment while the list
+        // is cleared for a refresh or before the first page arrives.
         binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -99,7 +100,7 @@ public class ForeShowListActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mPage++;
                             getData();
                         }
@@ -127,9 +128,14 @@ public class ForeShowListActivity extends BaseActivity {
         params.put("page", mPage);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("pagesize", 10);
+        final int page = mPage;
+        mLoading = true;
         OkHttpUtils.doPost(ForeShowListActivity.this, "common/ZhiBoApi/GetTrailers", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                // A reply to a page asked before a refresh is dropped.
+                if (page != mPage) return;
+                mLoading = false;
                 // The refresh spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ForeShowListBean bean = new Gson().fromJson(json, ForeShowListBean.class);
@@ -154,6 +160,10 @@ public class ForeShowListActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });

@@ -47,7 +47,8 @@ import okhttp3.Request;
 public class NewSearchActivity extends BaseActivity {
     ActivityNewSearchBinding binding;
     /**
-     * Pages start at 1. refreshData resets this to 1, and the scroll listener increments it.
+     * Pages start at 1. refreshData resets this to 1, the scroll listener increments it, and a
+     * failed next page takes it back.
      */
     private int mPage = 1;
     /**
@@ -55,6 +56,7 @@ public class NewSearchActivity extends BaseActivity {
      * true.
      */
     private boolean mHasMore = true;
+    private boolean mLoading;
     private String mSearch;
     private int mType;
     private SearchListGridAdapter mAdapter;
@@ -206,7 +208,7 @@ public class NewSearchActivity extends BaseActivity {
                     // The next page is requested only once scrolling stops with the last item
                     // visible.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore) {
+                        if (mHasMore && !mLoading) {
                             // An empty list for the current type means no items have arrived yet,
                             // so no further page is requested.
                             if (mType == 2) {
@@ -259,9 +261,16 @@ public class NewSearchActivity extends BaseActivity {
         // This must match the size checks in onSuccess, where a page shorter than ten ends paging.
         params.put("pagesize", 10);
         params.put("type", mType);
+        final int page = mPage;
+        final int type = mType;
+        final String search = mSearch;
+        mLoading = true;
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetSearch", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String data) {
+                // A reply to a page, tab or search the screen has since left is dropped.
+                if (page != mPage || type != mType || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
                 if (mType == 2) {
                     SearchListBean searchListBean = new Gson().fromJson(data, SearchListBean.class);
                     // Items are added only when Result is true and Status is 200. Otherwise only
@@ -315,7 +324,10 @@ public class NewSearchActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                if (page != mPage || type != mType || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
             }
         });
     }

@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -44,6 +45,7 @@ public class SearchActivity extends BaseActivity {
     private int mStatus = 0;//视频类型，状态 默认 0全部视频，1全部热播 2直播中，3回放中
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;//一页正在加载
     private List<SearchListBean.DataBean> mList;
     private List<ZhuBoListBean.DataBean> mZhuboList;
     private SearchListGridAdapter mAdapter;
@@ -150,7 +152,7 @@ public class SearchActivity extends BaseActivity {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     //判断是否滚动到底部
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && (mFlag == 1 ? mList.size() : mZhuboList.size()) != 0) {
+                        if (mHasMore && (mFlag == 1 ? mList.size() : mZhuboList.size()) != 0 && !mLoading) {
                             mPage++;
                             if (mFlag == 1)
                                 getVideoData();
@@ -195,9 +197,15 @@ public class SearchActivity extends BaseActivity {
         params.put("status", mStatus);//视频类型，状态 默认 0全部视频，1全部热播 2直播中，3回放中
         params.put("page", mPage);//页码
         params.put("pagesize", 10);//每页数量
+        final int page = mPage;
+        final String search = mSearch;
+        mLoading = true;
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetHomePageSearch", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                //已换了页、标签或搜索内容的回复丢弃
+                if (page != mPage || mFlag != 1 || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
                 SearchListBean bean = new Gson().fromJson(json, SearchListBean.class);
                 if (bean.Result && bean.Status == 200) {
                     if (bean.Total <= 0) {
@@ -225,7 +233,9 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                if (page != mPage || mFlag != 1 || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
+                if (page > 1) mPage--;//下一页失败，下次滑到底部重新加载这一页
             }
         });
     }
@@ -239,9 +249,14 @@ public class SearchActivity extends BaseActivity {
         params.put("page", mPage);//页码
         params.put("pagesize", 10);//每页数量
         params.put("sort", null);
+        final int page = mPage;
+        final String search = mSearch;
+        mLoading = true;
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetAuthors", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (page != mPage || mFlag != 2 || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
                 ZhuBoListBean bean = new Gson().fromJson(json, ZhuBoListBean.class);
                 if (bean.Result && bean.Status == 200) {
                     if (bean.Total <= 0) {
@@ -267,6 +282,9 @@ public class SearchActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage || mFlag != 2 || !TextUtils.equals(search, mSearch)) return;
+                mLoading = false;
+                if (page > 1) mPage--;
             }
         });
     }

@@ -42,6 +42,8 @@ public class ZhiboListActivity extends BaseActivity {
     private int mStatus = 0;//视频类型，状态 默认 0全部视频，1热播 2直播中，3回放中
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;//一页正在加载
+    private String mKey = "";//上次搜索或刷新时搜索框的关键词，翻页沿用
     private List<SearchListBean.DataBean> mList;
     private ZhiboListGridAdapter mAdapter;
 
@@ -155,7 +157,7 @@ public class ZhiboListActivity extends BaseActivity {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     //判断是否滚动到底部
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mPage++;
                             getData();
                         }
@@ -214,6 +216,7 @@ public class ZhiboListActivity extends BaseActivity {
     private void refreshData() {
         mPage = 1;
         mHasMore = true;
+        mKey = binding.searchEt.getText().toString().trim();
         mList.clear();
         mAdapter.notifyDataSetChanged();
         getData();
@@ -221,15 +224,22 @@ public class ZhiboListActivity extends BaseActivity {
 
     private void getData() {
         Map<String, Object> params = new HashMap<>();
-        params.put("key", binding.searchEt.getText().toString().trim());//关键词
+        params.put("key", mKey);//关键词
         params.put("flag", mFlag);//检索条件标识
         params.put("status", mStatus); //视频类型，状态 默认 0全部视频，1热播 2直播中，3回放中
         params.put("page", mPage);//页码
         params.put("pagesize", 10);//每页数量
+        final int page = mPage;
+        final int status = mStatus;
+        final String key = mKey;
+        mLoading = true;
 
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetHomePageSearch", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                //已换了页、标签或关键词的回复丢弃
+                if (page != mPage || status != mStatus || !key.equals(mKey)) return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 SearchListBean bean = new Gson().fromJson(json, SearchListBean.class);
                 if (bean.Result && bean.Status == 200) {
@@ -249,6 +259,9 @@ public class ZhiboListActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage || status != mStatus || !key.equals(mKey)) return;
+                mLoading = false;
+                if (page > 1) mPage--;//下一页失败，下次滑到底部重新加载这一页
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });

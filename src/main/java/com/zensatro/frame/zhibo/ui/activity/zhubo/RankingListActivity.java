@@ -38,6 +38,7 @@ public class RankingListActivity extends BaseActivity {
     private RankingListAdapter mAdapter;
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
 
     //    @param flag
     //    1 守护榜，其他值 贡献榜
@@ -88,7 +89,7 @@ public class RankingListActivity extends BaseActivity {
                     // This fires only when scrolling settles with the last row in view. With 10
                     // rows loaded, that means position 9 or beyond.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (!mHasMore)
+                        if (!mHasMore || mLoading)
                             return;
                         // An empty list means the first page has not arrived or came back empty,
                         // so no second page is requested.
@@ -119,12 +120,17 @@ public class RankingListActivity extends BaseActivity {
         params.put("id", getIntent().getLongExtra("key_id", 0L));
         params.put("page", mPage);
         params.put("pagesize", 10);
+        final int page = mPage;
+        mLoading = true;
 
         // Flag 1 loads the guard ranking. Any other value, including the 2 sent by
         // ZhuBoDetailsActivity, loads the contribution ranking. A missing flag defaults to 1.
         OkHttpUtils.doPost(this, getIntent().getIntExtra("key_flag", 1) == 1 ? "common/ZhiBoApi/GetGuard" : "common/ZhiBoApi/GetPresentToTal", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String message) {
+                // A reply to a page asked before a refresh is dropped.
+                if (page != mPage) return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 RankListBean bean = new Gson().fromJson(message, RankListBean.class);
                 if (bean.Result == true && bean.Status == 200) {
@@ -147,6 +153,10 @@ public class RankingListActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });

@@ -39,6 +39,7 @@ public class VideoProductActivity extends BaseActivity {
     private List<VideoListBean.DataBean> mList;
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
 
     public static void actionStart(Context context, long id) {
         Intent it = new Intent(context, VideoProductActivity.class);
@@ -87,7 +88,7 @@ public class VideoProductActivity extends BaseActivity {
                     // This fires only when scrolling settles with the last row in view. With 20
                     // rows loaded, that means position 19 or beyond.
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (!mHasMore)
+                        if (!mHasMore || mLoading)
                             return;
                         // No further page is requested while the list is empty, either before the
                         // first page arrives or after an empty result.
@@ -118,10 +119,15 @@ public class VideoProductActivity extends BaseActivity {
         params.put("id", mId);
         params.put("page", mPage);
         params.put("pagesize", 10);
+        final int page = mPage;
+        mLoading = true;
 
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetMemberVideos", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String message) {
+                // A reply to a page asked before a refresh is dropped.
+                if (page != mPage) return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 VideoListBean bean = new Gson().fromJson(message, VideoListBean.class);
                 if (bean.Result == true && bean.Status == 200) {
@@ -143,6 +149,10 @@ public class VideoProductActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });

@@ -53,6 +53,8 @@ public class RoomFragment extends BaseFragment {
     FragmentRoomBinding binding;
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
+    private String mKeyword = "";
 
     @Override
     public void onHiddenChanged(boolean hidden) {
@@ -115,9 +117,9 @@ public class RoomFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     // The next page loads only when scrolling stops on the last item, the previous
-                    // page was full, and the list is not empty. This keeps it from paging while a
-                    // refresh has just cleared the list.
-                    if (lastVisibleItem >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0) {
+                    // page was full, the list is not empty and no page is on its way. This keeps it
+                    // from paging while a refresh has just cleared the list.
+                    if (lastVisibleItem >= layoutManager.getItemCount() - 1 && mHasMore && mList.size() != 0 && !mLoading) {
                         mPage++;
                         getData();
                     }
@@ -132,6 +134,7 @@ public class RoomFragment extends BaseFragment {
         // instead of being appended to them.
         mPage = 1;
         mHasMore = true;
+        mKeyword = binding.searchEt.getText().toString().trim();
         mList.clear();
         mAdapter.notifyDataSetChanged();
         getData();
@@ -139,15 +142,21 @@ public class RoomFragment extends BaseFragment {
 
     private void getData() {
         Map<String, Object> params = new HashMap<>();
-        // The keyword is read from the box on every request, so later pages use whatever text it
-        // holds at that moment.
-        params.put("keyword", binding.searchEt.getText().toString().trim());
+        // The keyword is the one the box held at the last search or refresh, so later pages keep
+        // to it even after the box is edited.
+        params.put("keyword", mKeyword);
         params.put("page", mPage);
         // The full-page check in onSuccess relies on this page size of 10.
         params.put("pagesize", 10);
+        final int page = mPage;
+        final String keyword = mKeyword;
+        mLoading = true;
         OkHttpUtils.doPost((Activity) context, "common/ZhiBoApi/GetRooms", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                // A reply to a page asked before a search or refresh is dropped.
+                if (page != mPage || !keyword.equals(mKeyword)) return;
+                mLoading = false;
                 // The spinner is stopped on both success and failure, whichever path the request
                 // takes.
                 binding.swipeRefreshLayout.setRefreshing(false);
@@ -173,6 +182,10 @@ public class RoomFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage || !keyword.equals(mKeyword)) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });

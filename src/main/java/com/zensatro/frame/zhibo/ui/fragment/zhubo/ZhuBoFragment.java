@@ -77,10 +77,13 @@ public class ZhuBoFragment extends BaseFragment implements View.OnClickListener 
         params.put("page", mPage);
         params.put("pagesize", 10);
         params.put("sort", mSort);
+        final String sort = mSort;
 
         OkHttpUtils.doPost((Activity) context, Constant.GET_AUTHORS, params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String resultStr) {
+                //已切换到别的排序，丢弃这个回复
+                if (!sort.equals(mSort)) return;
                 ZhuBoListBean bean = new Gson().fromJson(resultStr, ZhuBoListBean.class);
                 if (bean.Result && bean.Status == 200) {
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.zensatro.frame.zhibo.R;
+import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
@@ -62,6 +63,29 @@ public class ForeShowListActivityTest extends TrailerTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals("请先登录！", lastToast());
         assertTrue(text(row(a, 0)).contains("立即预约"));
+    }
+
+    /** A page asked before a refresh is dropped; a page loads once however often the list settles, and again after failing. */
+    @Test
+    public void pagesLoadOnceAndNotAfterARefresh() throws Exception {
+        String token = token(ANCHOR);
+        for (int i = 0; i < 11; i++) trailer(token, "课" + i);
+        ForeShowListActivity a = open(ForeShowListActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        NewSearchActivityTest.atEnd(list);
+        HomeTest.pull(a.findViewById(R.id.swipe_refresh_layout));
+        settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        offline(true);
+        NewSearchActivityTest.atEnd(list);
+        settle();
+        offline(false);
+        NewSearchActivityTest.atEnd(list);
+        NewSearchActivityTest.atEnd(list);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -53,6 +53,17 @@ public class NewSearchActivityTest extends ServerTest {
         return grid(a).getAdapter().getItemCount();
     }
 
+    /** The list's scroll settles with its last row in view, while the replies wait on the paused looper. */
+    public static void atEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        java.lang.reflect.Method m = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
+        m.setAccessible(true);
+        m.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+    }
+
 
     /** A free live of the seed anchor in room 2, created through the API. */
     static void createLive(String theme) {
@@ -120,6 +131,31 @@ public class NewSearchActivityTest extends ServerTest {
         click(c.findViewById(R.id.clear_iv));
         assertEquals("", chips(c));
         assertEquals("", chips(reopen(c)));
+    }
+
+    /** A tab left while it loads shows nothing of it; a page loads once however often the list settles, and again after failing. */
+    @Test
+    public void repliesOfALeftTabAreDroppedAndPagesLoadOnce() throws Exception {
+        for (int i = 0; i < 11; i++) createLive("勾股" + i);
+        NewSearchActivity a = open(NewSearchActivity.class);
+        click(a.findViewById(R.id.live_ll));
+        EditText et = a.findViewById(R.id.search_et);
+        et.setText("勾股");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        a.findViewById(R.id.anchor_ll).performClick();
+        TrailerTestBase.settle();
+        assertEquals(0, rows(a));
+
+        click(a.findViewById(R.id.live_ll));
+        waitFor(() -> rows(a) == 10);
+        offline(true);
+        atEnd(grid(a));
+        TrailerTestBase.settle();
+        offline(false);
+        atEnd(grid(a));
+        atEnd(grid(a));
+        TrailerTestBase.settle();
+        assertEquals(11, rows(a));
     }
 
     @Test

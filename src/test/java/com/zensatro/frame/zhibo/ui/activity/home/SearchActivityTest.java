@@ -2,6 +2,7 @@ package com.zensatro.frame.zhibo.ui.activity.home;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import com.zensatro.frame.zhibo.ServerTest;
 
 import org.junit.Test;
 
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.createLive;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.grid;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.openFromHome;
@@ -71,6 +73,29 @@ public class SearchActivityTest extends ServerTest {
         assertEquals(0, history(c).getAdapter().getItemCount());
         c.finish();
         assertEquals(0, history(open(SearchActivity.class)).getAdapter().getItemCount());
+    }
+
+    /** A new search drops the old one's reply; a page loads once however often the list settles, and again after failing. */
+    @Test
+    public void repliesOfAnOldSearchAreDroppedAndPagesLoadOnce() throws Exception {
+        for (int i = 0; i < 11; i++) createLive("几何" + i);
+        createLive("代数");
+        SearchActivity a = open(SearchActivity.class);
+        EditText et = a.findViewById(R.id.search_et);
+        et.setText("代数");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        typeAndSearch(et, "几何");
+        TrailerTestBase.settle();
+        assertEquals(10, rows(a));
+
+        offline(true);
+        atEnd(grid(a));
+        TrailerTestBase.settle();
+        offline(false);
+        atEnd(grid(a));
+        atEnd(grid(a));
+        TrailerTestBase.settle();
+        assertEquals(11, rows(a));
     }
 
     @Test

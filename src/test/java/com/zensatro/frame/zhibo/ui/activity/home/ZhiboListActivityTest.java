@@ -122,6 +122,25 @@ public class ZhiboListActivityTest extends HomeTest {
         assertEquals("直播 | 新直播 | ", text(row(grid, 0)));
     }
 
+    /** A page loads once however often the list settles, again after failing, and with the searched keyword, not the box's new text. */
+    @Test
+    public void nextPageLoadsOnceAgainAfterFailingAndForTheSearchedKeyword() throws Exception {
+        String token = token(ANCHOR);
+        for (int i = 0; i < 11; i++) createLive(token, 1, "直播" + i);
+        ZhiboListActivity a = fromStrip(3);
+        RecyclerView grid = grid(a);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        offline(true);
+        NewSearchActivityTest.atEnd(grid);
+        TrailerTestBase.settle();
+        offline(false);
+        ((TextView) a.findViewById(R.id.search_et)).setText("直播1");
+        NewSearchActivityTest.atEnd(grid);
+        NewSearchActivityTest.atEnd(grid);
+        TrailerTestBase.settle();
+        assertEquals(11, grid.getAdapter().getItemCount());
+    }
+
     @Test
     public void createOpensCreateZhiboForACertifiedAnchor() {
         login(ANCHOR);

@@ -20,6 +20,8 @@ import org.junit.Test;
 
 import java.time.Duration;
 
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
+import static com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -157,10 +159,52 @@ public class ZhuBoDetailsActivityTest extends ServerTest {
         assertFalse(shown, shown.contains("小雨"));
     }
 
+    /** Eleven new users each give a gift: the ranking's second page loads once, and again after failing. */
+    @Test
+    public void rankingPageLoadsOnceAndAgainAfterFailing() throws Exception {
+        long v = replay(token("13800000001"), "函数入门");
+        for (int i = 10; i < 21; i++) {
+            String phone = "139000000" + i;
+            call("SendSMSCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
+            call("Register", "{\"phone\":\"" + phone + "\",\"password\":\"123456\",\"code\":\"" + server.smsCode(phone) + "\"}");
+            server.setCoins(phone, 100);
+            gift(phone, v, 2);
+        }
+        Activity r = open(RankingListActivity.class, new Intent().putExtra("key_id", v).putExtra("key_flag", 1));
+        RecyclerView list = r.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        offline(true);
+        atEnd(list);
+        settle();
+        offline(false);
+        atEnd(list);
+        atEnd(list);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void emptyRankingShowsTheServerMessage() {
         open(RankingListActivity.class, new Intent().putExtra("key_id", ANCHOR).putExtra("key_flag", 2));
         waitForToast("暂无数据");
+    }
+
+    /** A page of works loads once however often the list settles, and again after failing. */
+    @Test
+    public void worksPageLoadsOnceAndAgainAfterFailing() throws Exception {
+        String anchor = token("13800000001");
+        for (int i = 0; i < 11; i++) replay(anchor, "课" + i);
+        Activity w = open(VideoProductActivity.class, new Intent().putExtra("key_id", ANCHOR));
+        RecyclerView list = w.findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        offline(true);
+        atEnd(list);
+        settle();
+        offline(false);
+        atEnd(list);
+        atEnd(list);
+        settle();
+        assertEquals(11, list.getAdapter().getItemCount());
     }
 
     @Test

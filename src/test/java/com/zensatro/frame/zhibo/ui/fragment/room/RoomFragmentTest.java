@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
+import static com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,6 +92,23 @@ public class RoomFragmentTest extends HomeTest {
         // Page 2 was short, so it was the last: a further scroll to the end asks the server nothing.
         scrollToEnd(grid);
         assertEquals(2, roomRequests());
+        assertEquals(12, grid.getAdapter().getItemCount());
+    }
+
+    /** A page loads once however often the list settles, again after failing, and with the searched keyword, not the box's new text. */
+    @Test
+    public void nextPageLoadsOnceAgainAfterFailingAndForTheSearchedKeyword() throws Exception {
+        View tab = tab(home(1), 1);
+        RecyclerView grid = grid(tab);
+        waitFor(() -> grid.getAdapter().getItemCount() == 10);
+        offline(true);
+        atEnd(grid);
+        settle();
+        offline(false);
+        ((TextView) tab.findViewById(R.id.search_et)).setText("数学");
+        atEnd(grid);
+        atEnd(grid);
+        settle();
         assertEquals(12, grid.getAdapter().getItemCount());
     }
 
