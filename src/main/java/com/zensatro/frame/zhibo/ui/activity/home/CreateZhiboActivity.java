@@ -212,8 +212,8 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             binding.priceRb.setText(mCreateFee + "金币/次");
             binding.noMemberLl.setVisibility(View.VISIBLE);
             binding.memberLl.setVisibility(View.GONE);
-            // The range is [0, 4): with a fee of 10, "10金币/次" gets "10金币" coloured.
-            setCostTextColor(0, 4);
+            // The range covers the fee and "金币": with a fee of 10, "10金币/次" gets "10金币" coloured.
+            setCostTextColor(0, (mCreateFee + "金币").length());
         }
 
         // 下滑线
@@ -484,9 +484,10 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
 
                 mPhotoPath.add(BitmapUtils.BitmapToString(bitmap));
 
-                // The preview appears before the upload finishes; mImgPath still holds the
-                // previous value until the server answers.
+                // The preview appears before the upload finishes; the previous cover is dropped, so
+                // submit waits for this one's upload and refuses if it fails.
                 Glide.with(this).load(uri).centerCrop().into(binding.imageIv);
+                mImgPath = null;
                 uploadImg();
             }
         } catch (Exception e) {

@@ -266,8 +266,10 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
                 // The list holds the encoded bitmap string, not a path, and uploadImg sends this
                 // list.
                 mPhotoPath.add(BitmapUtils.BitmapToString(bmp));
-                // The preview is shown from the uri before the upload finishes.
+                // The preview is shown from the uri before the upload finishes. The previous cover
+                // is dropped, so publishing waits for this one's upload.
                 Glide.with(ReleaseForeShowActivity.this).load(uri).centerCrop().into(binding.imageIv);
+                mImgPath = null;
                 uploadImg();
             }
         } catch (Exception e) {

@@ -156,6 +156,26 @@ public class CreateZhiboActivityTest extends ServerTest {
         assertEquals(0, myVideos(2).get(0).getAsJsonObject().get("Price").getAsInt());
     }
 
+    @Test
+    public void aNewCoverThatFailsToUploadIsNotSwappedForTheOldOne() throws Exception {
+        login(ANCHOR);
+        CreateZhiboActivity a = open(CreateZhiboActivity.class);
+        click(a.findViewById(R.id.room_tv));
+        choose(1);
+        ((TextView) a.findViewById(R.id.theme_et)).setText("函数入门");
+        click(a.findViewById(R.id.isfree_tv));
+        choose(0);
+        pickCover(a);
+        offline(true);
+        click(a.findViewById(R.id.image_iv));
+        choose(0);
+        Shadows.shadowOf(a).receiveResult(startedForResult(a).intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(new File(a.getCacheDir(), "gallery.png"))));
+        waitForToast("请求失败！");
+        click(a.findViewById(R.id.succeed_tv));
+        assertEquals("请上传封面", lastToast());
+    }
+
     /** Room 2, a theme, free viewing (a price of 20 for VIPs), a cover; then submits as video (0) or audio (1). */
     private static void fillAndSubmit(CreateZhiboActivity a, int kind) throws Exception {
         click(a.findViewById(R.id.room_tv));
