@@ -270,6 +270,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             mTimer = null;
         }
         mTimer = new Timer();
+        final Timer timer = mTimer;
         final TimeUtil timeUtil = new TimeUtil();
         mTimer.schedule(new TimerTask() {
             @Override
@@ -281,7 +282,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
                 final long minuteTime = times[2];
                 final long secondTime = times[3];
                 // Once every part is zero or below, the display is pinned to 0 and the timer stops
-                // itself. java.util.Timer allows cancel from inside a running task.
+                // itself, not a later one. java.util.Timer allows cancel from inside a running task.
                 if (dayTime <= 0 && hourTime <= 0 && minuteTime <= 0 && secondTime <= 0) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -292,7 +293,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
                             binding.secondTv.setText("0");
                         }
                     });
-                    mTimer.cancel();
+                    timer.cancel();
                 } else {
                     runOnUiThread(new Runnable() {
                         @Override

@@ -81,17 +81,18 @@ public class WebHomeActivity extends BaseActivity {
         }
     }
 
-    private static Boolean isExit = false;  // 通过延迟发方式处理
+    private static volatile Boolean isExit = false;  // 通过延迟发方式处理
 
     private void exitBy2Click() {
         if (!isExit) {
             isExit = true;
             ToastUtils.toast("再按一次退出程序");
-            Timer tExit = new Timer();
+            final Timer tExit = new Timer();
             tExit.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     isExit = false;
+                    tExit.cancel();//结束计时线程
                 }
             }, 2000);
         } else {

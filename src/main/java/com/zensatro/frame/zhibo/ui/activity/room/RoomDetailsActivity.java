@@ -107,12 +107,13 @@ public class RoomDetailsActivity extends BaseActivity {
 
     /**
      * All three tabs are filled at once, and switching tabs only changes visibility. The video
-     * list is made visible here to match the first tab.
+     * list is shown here only while its tab is the marked one, so a tab picked before the reply
+     * keeps its panel alone.
      */
     private void bindingData(RoomDetailsBean bean) {
         ImageLoadUtils.loadImage(this, bean.Data.CoverImg, binding.bannerIv);
 
-        binding.zhiboListRecyclerView.setVisibility(View.VISIBLE);
+        binding.zhiboListRecyclerView.setVisibility(binding.zhiboListLine.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
         // Keeps the list from taking focus when it is populated.
         binding.zhiboListRecyclerView.setFocusable(false);
         // Vertical scrolling is turned off on the list itself, so it does not scroll apart from
