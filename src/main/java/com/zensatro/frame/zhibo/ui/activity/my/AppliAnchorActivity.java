@@ -64,7 +64,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Each list holds at most one encoded image string once a pick returns. A size of 0 means that
-     * image has not been chosen.
+     * image has not been chosen, or its upload failed and it must be chosen again.
      */
     private ArrayList<String> selectedPersonPhotos = new ArrayList<>();
     private ArrayList<String> selectedPersonSide = new ArrayList<>();//反面
@@ -81,6 +81,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     private String mImgpersonPath = "";//半身照上传后台返回的地址
     private String mImgZhengPath = "";//身份证正面上传后台返回的地址
     private String mImgFanPath = "";//身份证反面上传后台返回的地址
+    private CountDownTimer mTimer;
 
     public static void actionAct(Context context) {
         Intent intent = new Intent(context, AppliAnchorActivity.class);
@@ -444,7 +445,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                selectedPersonPhotos.clear();
             }
         });
     }
@@ -463,7 +464,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                selectedPersonIcon.clear();
             }
         });
     }
@@ -482,7 +483,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                selectedPersonpositive.clear();
             }
         });
     }
@@ -501,7 +502,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                selectedPersonSide.clear();
             }
         });
     }
@@ -557,6 +558,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void getPhoneCode() {
+        binding.tvSendCode.setClickable(false);
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("phone", binding.etPhoneNum.getText().toString().toString());
         parmas.put("type", "2");
@@ -588,7 +590,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
 
     private void countDown() {
         // Runs for 120 s with a one-second tick, and the button stays unclickable until onFinish.
-        new CountDownTimer(120 * 1000, 1000) {
+        mTimer = new CountDownTimer(120 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division floors the remaining time. For example, 119500 ms shows "119秒".
@@ -639,6 +641,14 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+    }
 
     @Override
     public void onClick(View view) {

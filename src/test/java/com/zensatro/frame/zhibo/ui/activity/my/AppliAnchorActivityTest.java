@@ -79,7 +79,7 @@ public class AppliAnchorActivityTest extends ServerTest {
         return f;
     }
 
-    /** Taps a picture slot, chooses the file in the picker, and waits until the form holds the uploaded path. */
+    /** Taps a picture slot, chooses the file in the picker, and waits until the form holds the uploaded path (if a field is named). */
     static void pick(AppliAnchorActivity a, View slot, File file, String pathField) throws Exception {
         click(slot);
         Intent pickerIntent = nextStarted();
@@ -90,6 +90,7 @@ public class AppliAnchorActivityTest extends ServerTest {
         ShadowActivity p = shadowOf(picker);
         assertTrue(picker.isFinishing());
         shadowOf(a).receiveResult(pickerIntent, p.getResultCode(), p.getResultIntent());
+        if (pathField == null) return;
         java.lang.reflect.Field f = AppliAnchorActivity.class.getDeclaredField(pathField);
         f.setAccessible(true);
         waitFor(() -> !((String) f.get(a)).isEmpty());
@@ -147,6 +148,7 @@ public class AppliAnchorActivityTest extends ServerTest {
         a.binding.etPhoneNum.setText("13800000003");
         click(a.binding.tvSendCode);
         waitForToast("验证码已发送");
+        assertFalse(a.binding.tvSendCode.isClickable());
         fill(a, "13800000003", server.smsCode("13800000003"), INTRO);
         click(a.binding.tvCommit);
         waitForToast("提交成功，请等待审核");
@@ -232,6 +234,22 @@ public class AppliAnchorActivityTest extends ServerTest {
         click(a.binding.tvCommit);
         waitForToast("个人简介请填写30-100字");
         assertEquals(300, call("GetAuthoreStatus", token).get("Status").getAsInt());
+    }
+
+    @Test
+    public void aPictureWhoseUploadFailedIsAskedForAgain() throws Exception {
+        login("13800000003");
+        AppliAnchorActivity a = open(AppliAnchorActivity.class);
+        offline(true);
+        pick(a, a.binding.uploadUserIcon, picture("icon", 0xD04040), null);
+        waitForToast("请求失败！");
+        offline(false);
+        pick(a, a.binding.imgBan, picture("half", 0x40D040), "mImgpersonPath");
+        pick(a, a.binding.imgSfzZheng, picture("front", 0x4040D0), "mImgZhengPath");
+        pick(a, a.binding.imgSfzFan, picture("back", 0xD0D040), "mImgFanPath");
+        fill(a, "13800000003", "123456", INTRO);
+        click(a.binding.tvCommit);
+        waitForToast("请上传头像");
     }
 
     @Test

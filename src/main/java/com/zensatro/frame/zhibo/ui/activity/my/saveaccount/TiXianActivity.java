@@ -29,6 +29,7 @@ import okhttp3.Request;
 public class TiXianActivity extends BaseActivity {
 
     ActivityTixianBinding binding;
+    private CountDownTimer mTimer;
 
     public static void actionAct(Context context) {
         Intent intent = new Intent(context, TiXianActivity.class);
@@ -117,7 +118,7 @@ public class TiXianActivity extends BaseActivity {
 
 
     private void getPhoneCode() {
-
+        binding.tvGet.setClickable(false);
         Map<String, Object> params = new HashMap<>();
         params.put("phone", binding.inputPhoneNum.getText().toString().toString());
         params.put("type", "2");
@@ -126,7 +127,7 @@ public class TiXianActivity extends BaseActivity {
             public void onSuccess(String json) {
                 final BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                 // The countdown starts only when both Result and Status 200 hold. On any other
-                // response the button stays available for another request.
+                // response the button is made available again for another request.
                 if (bean.Result && bean.Status == 200) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
@@ -146,7 +147,7 @@ public class TiXianActivity extends BaseActivity {
     private void countDown() {
         // Runs for 120 s, ticking every second, so the label counts down from about "120秒" to "1秒"
         // before resetting to "获取".
-        CountDownTimer timer = new CountDownTimer(120000L, 1000) {
+        mTimer = new CountDownTimer(120000L, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.tvGet.setText(String.format("%d%s", millisUntilFinished / 1000, "秒"));
@@ -158,7 +159,15 @@ public class TiXianActivity extends BaseActivity {
                 binding.tvGet.setClickable(true);
             }
         };
-        timer.start();
+        mTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     /**

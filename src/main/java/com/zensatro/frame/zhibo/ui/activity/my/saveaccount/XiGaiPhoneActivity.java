@@ -37,6 +37,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
     EditText et_code;
     TextView tv_huoqu;
     TextView tv_commit;
+    private CountDownTimer mTimer;
 
     //跳转入口
     public static void actionAct(Context context){
@@ -141,6 +142,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
      * 获取验证码
      */
     private void sendCode() {
+        tv_huoqu.setClickable(false);
         Map<String, Object> params = new HashMap<>();
         params.put("phone", et_phone.getText().toString().trim());
         params.put("type", "2");
@@ -173,7 +175,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
     private void countDown(){
         // Runs for 120 s with 1 s ticks. The label shows whole seconds left, truncated: 119400 ms
         // remaining shows "119秒".
-        CountDownTimer timer = new CountDownTimer(120 * 1000, 1000) {
+        mTimer = new CountDownTimer(120 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 tv_huoqu.setText(String.format("%d%s", millisUntilFinished / 1000, "秒"));
@@ -187,7 +189,15 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
                 tv_huoqu.setClickable(true);
             }
         };
-        timer.start();
+        mTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
     }
 
     /**

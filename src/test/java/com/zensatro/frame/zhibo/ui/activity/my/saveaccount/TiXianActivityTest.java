@@ -29,6 +29,7 @@ public class TiXianActivityTest extends ServerTest {
         click(get);
         waitForToast("验证码已发送");
         waitFor(() -> get.getText().toString().endsWith("秒"));
+        assertFalse(get.isClickable());
         return a;
     }
 

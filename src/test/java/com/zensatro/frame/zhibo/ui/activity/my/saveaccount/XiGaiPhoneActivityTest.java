@@ -32,6 +32,7 @@ public class XiGaiPhoneActivityTest extends ServerTest {
         click(get);
         waitForToast("验证码已发送");
         waitFor(() -> get.getText().toString().endsWith("秒"));
+        assertFalse(get.isClickable());
     }
 
     @Test
