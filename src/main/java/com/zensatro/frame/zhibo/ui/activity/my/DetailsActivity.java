@@ -43,11 +43,18 @@ public class DetailsActivity extends BaseActivity {
 
     /**
      * mPage and hasMore page the withdrawal tab, mChargePage and chargeHasMore the recharge tab.
+     * Each tab's loading flag is true while its page request is out, so that scrolling to the end
+     * asks for no other page meanwhile; its request number drops a reply to a request sent before
+     * a refresh.
      */
     private int mPage=1;
     private boolean hasMore=true;
     private int mChargePage=1;
     private boolean chargeHasMore=true;
+    private boolean mLoading;
+    private int mRequestNo;
+    private boolean mChargeLoading;
+    private int mChargeRequestNo;
     private boolean isGetCash=true;
     private DetailListAdapter withDrawAdapter;
     private DetailListAdapter getChargeAdapter;
@@ -127,7 +134,7 @@ public class DetailsActivity extends BaseActivity {
                     // endpoint gets the next page.
                     if (lastVisibleItem >= layoutManager.getItemCount()-1){
                         if (isGetCash){
-                            if (hasMore){
+                            if (hasMore && !mLoading){
                                 // An empty list means nothing has loaded yet, so there is no next
                                 // page to ask for.
                                 if (withDrawList.size()==0){
@@ -137,7 +144,7 @@ public class DetailsActivity extends BaseActivity {
                                 initGetCashData();
                             }
                         }else {
-                            if (chargeHasMore){
+                            if (chargeHasMore && !mChargeLoading){
                                 if (getChargeList.size()==0){
                                     return;
                                 }
@@ -171,6 +178,8 @@ public class DetailsActivity extends BaseActivity {
     }
 
     private void initGetCashData() {
+        final int requestNo = ++mRequestNo;
+        mLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mPage);
         // Must match the size check in onSuccess: a page of exactly 10 keeps hasMore true.
@@ -180,6 +189,10 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 Log.v("zbdev",json);
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                 // Total is read through BaseBean first. A Total of 0 skips parsing, leaves the
                 // list untouched and shows no message.
@@ -200,19 +213,29 @@ public class DetailsActivity extends BaseActivity {
                         ToastUtils.toast( response.Msg);
                     }
                 }
-                // Reached on every success path, including Total 0 and error status, so the
-                // refresh spinner always stops.
+                // Reached on every success path of a reply still wanted, including Total 0 and
+                // error status, so the refresh spinner always stops.
                 binding.detailRefreshLL.setRefreshing(false);
             }
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 binding.detailRefreshLL.setRefreshing(false);
+                // The failed page is asked for again on the next scroll to the end.
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }
 
     private void initPayCashData() {
+        final int requestNo = ++mChargeRequestNo;
+        mChargeLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mChargePage);
         params.put("pageSize", 10);
@@ -221,6 +244,10 @@ public class DetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 Log.v("zbdev",json);
+                if (requestNo != mChargeRequestNo) {
+                    return;
+                }
+                mChargeLoading = false;
                 BaseBean baseBean = new Gson().fromJson(json, BaseBean.class);
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
@@ -242,7 +269,14 @@ public class DetailsActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mChargeRequestNo) {
+                    return;
+                }
+                mChargeLoading = false;
                 binding.detailRefreshLL.setRefreshing(false);
+                if (mChargePage > 1) {
+                    mChargePage--;
+                }
             }
         });
     }

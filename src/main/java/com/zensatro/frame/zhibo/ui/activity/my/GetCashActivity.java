@@ -74,13 +74,17 @@ public class GetCashActivity extends BaseActivity {
         binding.submitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The empty check must come first, because Float.valueOf("") throws
-                // NumberFormatException.
+                // Empty input is refused first. Text that is no number, such as a lone ".", counts
+                // as 0 and is refused below.
                 if (binding.amountOfMoneyEdit.getEditableText().toString().equals("")){
                     ToastUtils.toast("请输入金额");
                     return;
                 }
-                getCash = Float.valueOf(binding.amountOfMoneyEdit.getEditableText().toString());
+                try {
+                    getCash = Float.valueOf(binding.amountOfMoneyEdit.getEditableText().toString());
+                } catch (NumberFormatException e) {
+                    getCash = 0;
+                }
                 aliOrWechatAccount = binding.aliOrWechatAccount.getEditableText().toString();
                 // Zero and negative amounts are rejected with the same message as empty input.
                 if (getCash <= 0) {

@@ -37,6 +37,12 @@ public class GetMembershipActivity extends BaseActivity {
     ActivityGetMembershipBinding binding;
     private int mPage = 1;
     private boolean mHasMore = true;
+    /**
+     * True while a page request is out, so that scrolling to the end asks for no other page
+     * meanwhile. mRequestNo numbers the requests; a reply to one sent before a refresh is dropped.
+     */
+    private boolean mLoading;
+    private int mRequestNo;
 
 
 
@@ -86,7 +92,7 @@ public class GetMembershipActivity extends BaseActivity {
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
                         //加载更多 判断hadMore
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             // The page number goes up before the request, so the call below asks
                             // for the following page.
                             mPage++;
@@ -115,6 +121,8 @@ public class GetMembershipActivity extends BaseActivity {
      * onSuccess.
      */
     private void getData(){
+        final int requestNo = ++mRequestNo;
+        mLoading = true;
         Map<String,Object> params = new HashMap<>();
         params.put("page",mPage);
         params.put("pagesize",10);
@@ -123,6 +131,10 @@ public class GetMembershipActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 Log.v("wty",json);
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 // Stops the spinner before parsing, so it ends even when the result is rejected.
                 binding.memberRefreshLL.setRefreshing(false);
                 GetPropsBean bean = new Gson().fromJson(json,GetPropsBean.class);
@@ -141,8 +153,16 @@ public class GetMembershipActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
-                // A failure only stops the spinner, and the list is kept as it was.
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                // A failure stops the spinner and keeps the list as it was; the failed page is
+                // asked for again on the next scroll to the end.
                 binding.memberRefreshLL.setRefreshing(false);
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }

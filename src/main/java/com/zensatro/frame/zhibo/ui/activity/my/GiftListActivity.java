@@ -38,6 +38,13 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
     private int mPage = 1;
     private boolean mHasMore = true;
     /**
+     * True while a page request is out, so that scrolling to the end asks for no other page
+     * meanwhile. mRequestNo numbers the requests; a reply to one sent before a refresh or a tab
+     * switch is dropped.
+     */
+    private boolean mLoading;
+    private int mRequestNo;
+    /**
      * 2 is the received tab (the default) and 1 is the sent tab, matching the onClick cases. The
      * value is posted as "type".
      */
@@ -89,7 +96,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
                         //加载更多 判断hadMore
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mPage++;
                             getData();
                         }
@@ -142,6 +149,8 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void getData() {
+        final int requestNo = ++mRequestNo;
+        mLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
@@ -152,6 +161,10 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetPresents", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 GiftListBean bean = new Gson().fromJson(json, GiftListBean.class);
                 if (bean.Result && bean.Status == 200) {
@@ -174,7 +187,15 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
+                // The failed page is asked for again on the next scroll to the end.
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }

@@ -45,6 +45,13 @@ public class MyOrderActivity extends BaseActivity {
      * Page and page size are sent as strings.
      */
     private int pagesize = 10;
+    /**
+     * True while a page request is out, so that a pull-up asks for no other page meanwhile.
+     * mRequestNo numbers the requests; a reply to one sent before a pull-down refresh is dropped.
+     */
+    private boolean mLoading;
+    private int mRequestNo;
+    private MyOrderAdapter adapter;
 
     /**
      * Activity
@@ -77,7 +84,8 @@ public class MyOrderActivity extends BaseActivity {
         });
         swipeRefreshLayout.setMode(SwipeRefresh.Mode.BOTH);
         dataBeen = new ArrayList<>();
-        listView.setAdapter(new MyOrderAdapter(this, dataBeen));
+        adapter = new MyOrderAdapter(this, dataBeen);
+        listView.setAdapter(adapter);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefresh.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -91,7 +99,9 @@ public class MyOrderActivity extends BaseActivity {
             @Override
             public void onPullUpRefresh() {
                 //按照页面来来判断有没有更多数据，如果没有更多数据给予提示
-                if (dataBeen.size() % 10 == 0) {
+                if (mLoading) {
+                    swipeRefreshLayout.setPullUpRefreshing(false);
+                } else if (dataBeen.size() % 10 == 0) {
                     page = page + 1;
                     getData();
                     // The pull-up spinner is stopped right away, without waiting for the response.
@@ -117,6 +127,8 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void getData() {
+        final int requestNo = ++mRequestNo;
+        mLoading = true;
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
         parmas.put("page", page + "");
@@ -124,6 +136,10 @@ public class MyOrderActivity extends BaseActivity {
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetInterestTrailers", parmas, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
                 // Page 1 clears the list inside the callback, so old rows stay visible until the
@@ -137,13 +153,22 @@ public class MyOrderActivity extends BaseActivity {
                     ToastUtils.toast("暂无数据");
                 } else {
                     dataBeen.addAll(myYuYueBean.getData());
-                    listView.setAdapter(new MyOrderAdapter(MyOrderActivity.this, dataBeen));
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFail(Request request, IOException e) {
-
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                if (swipeRefreshLayout.isRefreshing())
+                    swipeRefreshLayout.setRefreshing(false);
+                // The failed page is asked for again on the next pull-up.
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }

@@ -49,6 +49,12 @@ public class RechargeActivity extends BaseActivity {
      * until a refresh.
      */
     private boolean mHasMore = true;
+    /**
+     * True while a page request is out, so that scrolling to the end asks for no other page
+     * meanwhile. mRequestNo numbers the requests; a reply to one sent before a refresh is dropped.
+     */
+    private boolean mLoading;
+    private int mRequestNo;
     private ArrayList<GetPropsBean.PropsDataBean> mList;
 
     public static void actionStart(Context mContext) {
@@ -117,7 +123,7 @@ public class RechargeActivity extends BaseActivity {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mPage++;
                             getData();
                         }
@@ -144,7 +150,8 @@ public class RechargeActivity extends BaseActivity {
      * onSuccess.
      */
     private void getData() {
-
+        final int requestNo = ++mRequestNo;
+        mLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mPage);
         params.put("pagesize", 10);
@@ -153,7 +160,11 @@ public class RechargeActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 Log.v("wty", json);
-                // Stops the refresh spinner on any reply, including a rejected one.
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
+                // Stops the refresh spinner on any reply still wanted, including a rejected one.
                 binding.GetPropsRefreshLL.setRefreshing(false);
                 GetPropsBean bean = new Gson().fromJson(json, GetPropsBean.class);
                 if (bean.Result && bean.Status == 200) {
@@ -174,7 +185,15 @@ public class RechargeActivity extends BaseActivity {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (requestNo != mRequestNo) {
+                    return;
+                }
+                mLoading = false;
                 binding.GetPropsRefreshLL.setRefreshing(false);
+                // The failed page is asked for again on the next scroll to the end.
+                if (mPage > 1) {
+                    mPage--;
+                }
             }
         });
     }

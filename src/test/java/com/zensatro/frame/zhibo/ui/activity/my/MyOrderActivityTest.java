@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.zensatro.frame.zhibo.R;
+import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -43,6 +44,16 @@ public class MyOrderActivityTest extends TrailerTestBase {
         Intent detail = Shadows.shadowOf(a).getNextStartedActivity();
         assertEquals(ForeShowDetailsActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(booked, detail.getLongExtra("key_id", 0));
+    }
+
+    @Test
+    public void aFailedRefreshStopsItsSpinner() {
+        login(VIEWER);
+        MyOrderActivity a = openBookings();
+        waitForToast("暂无数据");
+        offline(true);
+        HomeTest.pull(a.findViewById(R.id.order_swipe));
+        assertEquals("请求失败！", lastToast());
     }
 
     @Test

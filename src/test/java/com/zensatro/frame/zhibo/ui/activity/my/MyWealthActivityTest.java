@@ -10,6 +10,7 @@ import com.alipay.sdk.app.PayTask;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.ui.activity.HomeTest;
+import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
 import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
@@ -158,6 +159,9 @@ public class MyWealthActivityTest extends ServerTest {
         ((TextView) cash.findViewById(R.id.amountOfMoneyEdit)).setText("10");
         click(cash.findViewById(R.id.submitBtn));
         waitForToast("请输入微信号/支付宝号");
+        ((TextView) cash.findViewById(R.id.amountOfMoneyEdit)).setText(".");
+        click(cash.findViewById(R.id.submitBtn));
+        waitForToast("请输入金额");
         ((TextView) cash.findViewById(R.id.amountOfMoneyEdit)).setText("0");
         ((TextView) cash.findViewById(R.id.aliOrWechatAccount)).setText("wx_wang");
         click(cash.findViewById(R.id.submitBtn));
@@ -179,19 +183,22 @@ public class MyWealthActivityTest extends ServerTest {
         assertTrue(text(rows(details, R.id.detail_list, 1)).startsWith("充值300金币 | 30.0 | "));
     }
 
-    /** Each record tab pages on its own: a short withdrawal list does not end the recharge tab's paging. */
+    /** Each record tab pages on its own: the withdrawal list's last page and page number do not end or move the recharge tab's paging. */
     @Test
     public void recordTabsPageSeparately() throws Exception {
+        server.setCoins(ANCHOR, 1000);
         login(ANCHOR);
-        call("WithDraw", "{\"token\":\"" + token() + "\",\"accoun\":\"teacher@alipay\",\"amount\":20,\"type\":1}");
-        for (int i = 0; i < 11; i++) call("ReCharge", "{\"token\":\"" + token() + "\",\"poprsid\":22,\"paytype\":\"alipay\"}");
+        for (int i = 0; i < 11; i++) {
+            call("WithDraw", "{\"token\":\"" + token() + "\",\"accoun\":\"teacher@alipay\",\"amount\":20,\"type\":1}");
+            call("ReCharge", "{\"token\":\"" + token() + "\",\"poprsid\":22,\"paytype\":\"alipay\"}");
+        }
         Activity details = go(R.id.tv_right, DetailsActivity.class);
-        rows(details, R.id.detail_list, 1);
-        click(details.findViewById(R.id.payCashDetailTV));
-        RecyclerView list = rows(details, R.id.detail_list, 10);
         java.lang.reflect.Method scrolled = RecyclerView.class.getDeclaredMethod("dispatchOnScrollStateChanged", int.class);
         scrolled.setAccessible(true);
-        scrolled.invoke(list, RecyclerView.SCROLL_STATE_IDLE);
+        scrolled.invoke(rows(details, R.id.detail_list, 10), RecyclerView.SCROLL_STATE_IDLE);
+        rows(details, R.id.detail_list, 11);
+        click(details.findViewById(R.id.payCashDetailTV));
+        scrolled.invoke(rows(details, R.id.detail_list, 10), RecyclerView.SCROLL_STATE_IDLE);
         rows(details, R.id.detail_list, 11);
     }
 
@@ -209,6 +216,11 @@ public class MyWealthActivityTest extends ServerTest {
         click(gifts.findViewById(R.id.send_ll));
         assertTrue(text(rows(gifts, R.id.recycler_view, 1)).contains("星河老师 | "));
         assertTrue(text(gifts.findViewById(R.id.recycler_view)).contains("掌声x1 | 金币:5.0"));
+        // The page still due for a tab left at once is dropped.
+        gifts.findViewById(R.id.send_ll).performClick();
+        gifts.findViewById(R.id.receive_ll).performClick();
+        TrailerTestBase.settle();
+        assertEquals(0, ((RecyclerView) gifts.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         login(ANCHOR);
         gifts = go(R.id.giftLL, GiftListActivity.class);
