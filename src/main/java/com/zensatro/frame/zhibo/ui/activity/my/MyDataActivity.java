@@ -221,6 +221,8 @@ public class MyDataActivity extends BaseActivity implements CropperHandler {
 
             @Override
             public void onFail(Request request, IOException e) {
+                // The preview goes back to the picture a save would keep.
+                ImageLoadUtils.loadHeadImage(MyDataActivity.this, TextUtils.isEmpty(mImgPath) ? ShareUtil.getStringValue("spf_photo") : mImgPath, binding.ivHead);
             }
         });
     }
@@ -254,6 +256,7 @@ public class MyDataActivity extends BaseActivity implements CropperHandler {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.toast("图片处理失败");
         }
     }
 
