@@ -165,10 +165,9 @@ public class MyOrderActivity extends BaseActivity {
                 mLoading = false;
                 if (swipeRefreshLayout.isRefreshing())
                     swipeRefreshLayout.setRefreshing(false);
-                // The failed page is asked for again on the next pull-up.
-                if (page > 1) {
-                    page--;
-                }
+                // The page goes back to the last one the list holds (after a failed refresh too),
+                // so the failed page is asked for again on the next pull-up.
+                page = Math.max(1, dataBeen.size() / pagesize);
             }
         });
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.ServerTest;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
+import com.zensatro.frame.zhibo.views.SwipeRefreshLayout;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -64,6 +65,17 @@ public abstract class TrailerTestBase extends ServerTest {
             final OkHttpClient client = (OkHttpClient) f.get(null);
             waitFor(() -> client.dispatcher().runningCallsCount() == 0);
             waitFor(() -> true);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Pulls the list up past its end, as for its next page. */
+    public static void pullUp(SwipeRefreshLayout layout) {
+        try {
+            Field f = SwipeRefreshLayout.class.getDeclaredField("mOnPullUpRefreshListener");
+            f.setAccessible(true);
+            ((SwipeRefreshLayout.OnPullUpRefreshListener) f.get(layout)).onPullUpRefresh();
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }

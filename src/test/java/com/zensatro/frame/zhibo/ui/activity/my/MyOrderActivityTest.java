@@ -57,6 +57,29 @@ public class MyOrderActivityTest extends TrailerTestBase {
     }
 
     @Test
+    public void aPageThatFailedOrWasRefreshedInVainLoadsOnce() {
+        String anchor = token(ANCHOR);
+        login(VIEWER);
+        for (int i = 0; i < 21; i++) {
+            server.call("FocusTrailer", "{\"token\":\"" + ShareUtil.getStringValue("spf_token") + "\",\"id\":" + trailer(anchor, "课" + i) + "}");
+        }
+        MyOrderActivity a = openBookings();
+        ListView list = a.findViewById(R.id.order_lv);
+        waitFor(() -> list.getAdapter().getCount() == 10);
+        offline(true);
+        pullUp(a.findViewById(R.id.order_swipe));
+        settle();
+        offline(false);
+        pullUp(a.findViewById(R.id.order_swipe));
+        waitFor(() -> list.getAdapter().getCount() == 20);
+        offline(true);
+        HomeTest.pull(a.findViewById(R.id.order_swipe));
+        offline(false);
+        pullUp(a.findViewById(R.id.order_swipe));
+        waitFor(() -> list.getAdapter().getCount() == 21);
+    }
+
+    @Test
     public void noBookingsIsToldThereIsNoData() {
         login(VIEWER);
         openBookings();

@@ -184,9 +184,9 @@ public class MyAnnounceActivty extends BaseActivity {
                     return;
                 }
                 loading = false;
-                if (page > 1) {
-                    page--;
-                }
+                // The page goes back to the last one the list holds (after a failed refresh too),
+                // so the next pull-up asks for the one after it.
+                page = Math.max(1, dataBeen.size() / 10);
                 refreshLayout.setRefreshing(false);
             }
         });

@@ -8,13 +8,10 @@ import com.zensatro.frame.zhibo.ui.activity.HomeTest;
 import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
-import com.zensatro.frame.zhibo.views.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -60,21 +57,25 @@ public class MyAnnounceActivtyTest extends TrailerTestBase {
     }
 
     @Test
-    public void aFailedLoadStopsTheSpinnerAndItsPageLoadsOnTheNextPullUp() throws Exception {
+    public void aFailedLoadStopsTheSpinnerAndItsPageLoadsOnTheNextPullUp() {
         login(ANCHOR);
-        for (int i = 0; i < 11; i++) trailer(ShareUtil.getStringValue("spf_token"), "课" + i);
+        for (int i = 0; i < 21; i++) trailer(ShareUtil.getStringValue("spf_token"), "课" + i);
         MyAnnounceActivty a = openMine();
         ListView list = a.findViewById(R.id.reclv_content);
         waitFor(() -> list.getAdapter().getCount() == 10);
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mOnPullUpRefreshListener");
-        f.setAccessible(true);
-        SwipeRefreshLayout.OnPullUpRefreshListener up = (SwipeRefreshLayout.OnPullUpRefreshListener) f.get(a.refreshLayout);
         offline(true);
         HomeTest.pull(a.refreshLayout);
-        up.onPullUpRefresh();
+        pullUp(a.refreshLayout);
         settle();
         offline(false);
-        up.onPullUpRefresh();
-        waitFor(() -> list.getAdapter().getCount() == 11);
+        pullUp(a.refreshLayout);
+        waitFor(() -> list.getAdapter().getCount() == 20);
+        offline(true);
+        HomeTest.pull(a.refreshLayout);
+        settle();
+        assertFalse(a.refreshLayout.isRefreshing());
+        offline(false);
+        pullUp(a.refreshLayout);
+        waitFor(() -> list.getAdapter().getCount() == 21);
     }
 }
