@@ -53,8 +53,9 @@ public class CCPushLoginActivity extends BaseActivity {
     }
 
     private void login() {
-        // Login sends the fixed password set here; the key_password extra is not read.
-        password = "123456";
+        // Login sends the caller's key_password; a caller that passes none gets the fixed one.
+        password = getIntent().getStringExtra("key_password");
+        if (password == null) password = "123456";
         DWPushSession.getInstance().login(userId, roomId, username, password, new OnLoginStatusListener() {
             /**
              * 登录失败回调

@@ -197,6 +197,18 @@ public class PushActivityTest extends ServerTest {
         }
     }
 
+    @Test
+    public void logsIntoThePushRoomWithTheLivesPassword() throws Exception {
+        login(ANCHOR);
+        JsonObject live = createLive();
+        Intent it = new Intent(RuntimeEnvironment.getApplication(), CCPushLoginActivity.class)
+                .putExtra("key_user_id", live.get("UserId").getAsString()).putExtra("key_room_id", live.get("RoomId").getAsString())
+                .putExtra("key_password", live.get("PassWord").getAsString());
+        CCPushLoginActivity a = open(CCPushLoginActivity.class, it);
+        assertEquals(live.get("PassWord").getAsString(), field(a, "password"));
+        waitFor(a::isFinishing);
+    }
+
     /** A free video live in room 1 by the logged-in anchor, made as CreateZhiboActivity makes it. */
     static JsonObject createLive() {
         String reply = server.call("CreateVideo", "{\"token\":\"" + ShareUtil.getStringValue("spf_token")
