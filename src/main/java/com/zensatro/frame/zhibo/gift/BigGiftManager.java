@@ -192,9 +192,9 @@ public class BigGiftManager {
 
                 @Override
                 public void fail() {
-                    // After a failed load the next queued URL starts only when another
-                    // startAnimation call arrives.
+                    // A failed load skips to the next queued URL.
                     mIsAnimationtion = false;
+                    showFirst();
                 }
             });
         }

@@ -175,6 +175,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                 Log.e("sfdsfdgfhd", "--onInfo--");
                 if (what == 701) {
                     showLoadProgress();
+                    if (r != null) handler.removeCallbacks(r);
                     r = new Runnable() {
                         public void run() {
                             dwLive.stop();
@@ -363,6 +364,8 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     protected void onPause() {
         super.onPause();
+        if (r != null) handler.removeCallbacks(r);
+        dwLive.stop();
     }
 
     //刷新余额
@@ -893,6 +896,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             mGiftListManager.removeCallback();
         }
         LPAnimationManager.release();
+        player.release();
         super.onDestroy();
     }
 

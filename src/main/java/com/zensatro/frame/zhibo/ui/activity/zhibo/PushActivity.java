@@ -295,7 +295,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
         LPAnimationManager.init(this);
         LPAnimationManager.addGiftContainer(binding.llGiftContainer);
         // The load report is sent once, 10 seconds after creation, whether or not the broadcast
-        // has started.
+        // has started; onDestroy drops it if the screen closes sooner.
         handler.postDelayed(runnable, 10 * 1000);
     }
 
@@ -822,6 +822,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(runnable);
         LPAnimationManager.release();
         mPushSession.onDestory();
         // The poller is cancelled and cleared here, which also makes late count callbacks no-ops.

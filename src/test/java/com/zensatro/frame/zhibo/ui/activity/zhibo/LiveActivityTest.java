@@ -2,20 +2,25 @@ package com.zensatro.frame.zhibo.ui.activity.zhibo;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.bokecc.sdk.mobile.CCRoom;
 import com.bokecc.sdk.mobile.live.DWLive;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.ServerTest;
+import com.zensatro.frame.zhibo.gift.BigGiftManager;
 import com.zensatro.frame.zhibo.ui.activity.easemob.ChatActivity;
 import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.RechargeActivity;
@@ -27,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import tv.danmaku.ijk.media.player.IMediaPlayer;
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -414,5 +423,32 @@ public class LiveActivityTest extends ServerTest {
         click(find(popup().getContentView(), "确定"));
         settle();
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void theStreamStopsWhilePausedOrLeftAndPlaysAgainOnReturn() {
+        LiveActivity a = enter(freeLive());
+        waitForPlaying(a);
+        IjkMediaPlayer player = ReflectionHelpers.getField(a, "player");
+        ActivityController<LiveActivity> c = rooms.remove(0);
+        a.surface = new Surface(new SurfaceTexture(false)); // a device gives the TextureView one
+        c.pause();
+        assertFalse(player.isPlaying());
+        c.resume();
+        waitFor(player::isPlaying);
+        ReflectionHelpers.<IMediaPlayer.OnInfoListener>getField(player, "onInfoListener").onInfo(player, 701, 0);
+        c.pause().stop().destroy();
+        assertFalse(player.isPlaying());
+        assertFalse(a.handler.hasCallbacks(a.r));
+    }
+
+    @Test
+    public void aGiftWhoseImageFailsLetsTheNextOneShow() {
+        ImageView v = new ImageView(open(Activity.class));
+        v.setLayoutParams(new ViewGroup.LayoutParams(0, 0));
+        BigGiftManager m = new BigGiftManager(v);
+        m.startAnimation(System.getProperty("zhibo.base_url") + "none.png");
+        m.startAnimation(System.getProperty("zhibo.base_url") + "static/gift_clap.png");
+        waitFor(() -> v.getDrawable() instanceof GlideDrawable);
     }
 }
