@@ -427,6 +427,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
             @Override
             public void onFail(Request request, IOException e) {
                 isLoad = false;
+                if (mPage > 1) mPage--;
             }
         });
     }
@@ -508,6 +509,9 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
             }
         }
         dwLiveReplay.stop();
+        if (reloadRunnable != null) {
+            handler.removeCallbacks(reloadRunnable);
+        }
         stopTimerTask();
         stopNetworkTimer();
         super.onPause();
@@ -519,6 +523,8 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
         if (timerTask != null) {
             timerTask.cancel();
         }
+        timer.cancel();
+        timerNetwork.cancel();
         if (player != null) {
             player.pause();
             player.stop();
@@ -593,6 +599,9 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
         if (what == IjkMediaPlayer.MEDIA_INFO_BUFFERING_START) {
             binding.pcPortraitProgressBar.setVisibility(View.VISIBLE);
             // 缓冲超过10秒则重新加载
+            if (reloadRunnable != null) {
+                handler.removeCallbacks(reloadRunnable);
+            }
             reloadRunnable = new Runnable() {
                 @Override
                 public void run() {

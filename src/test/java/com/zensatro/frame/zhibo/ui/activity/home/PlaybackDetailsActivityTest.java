@@ -21,14 +21,20 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import tv.danmaku.ijk.media.player.IjkMediaPlayer;
 
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 public class PlaybackDetailsActivityTest extends ServerTest {
@@ -231,6 +237,21 @@ public class PlaybackDetailsActivityTest extends ServerTest {
         // The login screen closed with OK: the first replay screen closes too.
         Shadows.shadowOf(p).receiveResult(r.intent, Activity.RESULT_OK, null);
         assertTrue(p.isFinishing());
+    }
+
+    @Test
+    public void leavingEndsTheTimersAndAPendingReload() {
+        PlaybackDetailsActivity p = openReplay(replay("勾股定理", "\"kind\":1,\"isfree\":true"));
+        play(p);
+        p.onInfo(null, IjkMediaPlayer.MEDIA_INFO_BUFFERING_START, 0);
+        opened.remove(0).pause().stop().destroy();
+        assertFalse(p.handler.hasCallbacks(p.reloadRunnable));
+        for (Timer t : new Timer[]{p.timer, ReflectionHelpers.getField(p, "timerNetwork")}) {
+            assertThrows(IllegalStateException.class, () -> t.schedule(new TimerTask() {
+                public void run() {
+                }
+            }, 0));
+        }
     }
 
     /** The activity the screen started for a result. */
