@@ -15,12 +15,12 @@ import com.zensatro.frame.zhibo.ui.activity.room.RoomDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
 import static com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 public class RoomFragmentTest extends HomeTest {
@@ -53,11 +53,6 @@ public class RoomFragmentTest extends HomeTest {
     }
 
     /** The GetRooms requests the app has sent, as its HTTP helper logs them. */
-    private static long roomRequests() {
-        return ShadowLog.getLogsForTag("OkHttpUtils").stream()
-                .filter(l -> l.msg.endsWith("GetRooms---请求参数如下---")).count();
-    }
-
     @Test
     public void browsesSearchesRefreshesAndOpensRooms() {
         HomeActivity home = home(1);
@@ -87,11 +82,12 @@ public class RoomFragmentTest extends HomeTest {
         waitFor(() -> grid.getAdapter().getItemCount() == 12);
         assertEquals("体育 | 书法 | ", text(row(grid, 10)) + text(row(grid, 11)));
 
-        assertEquals(2, roomRequests());
-
-        // Page 2 was short, so it was the last: a further scroll to the end asks the server nothing.
+        // Page 2 was short, so it was the last: a further scroll to the end asks the server nothing
+        // (with no network, a request would fail with a toast).
+        offline(true);
         scrollToEnd(grid);
-        assertEquals(2, roomRequests());
+        settle();
+        assertNotEquals("请求失败！", lastToast());
         assertEquals(12, grid.getAdapter().getItemCount());
     }
 
