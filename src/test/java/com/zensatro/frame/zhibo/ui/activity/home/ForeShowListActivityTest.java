@@ -78,13 +78,7 @@ public class ForeShowListActivityTest extends TrailerTestBase {
         settle();
         assertEquals(10, list.getAdapter().getItemCount());
 
-        offline(true);
-        NewSearchActivityTest.atEnd(list);
-        settle();
-        offline(false);
-        NewSearchActivityTest.atEnd(list);
-        NewSearchActivityTest.atEnd(list);
-        settle();
+        NewSearchActivityTest.failThenAskTwice(list);
         assertEquals(11, list.getAdapter().getItemCount());
     }
 

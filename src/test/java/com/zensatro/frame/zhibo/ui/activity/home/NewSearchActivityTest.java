@@ -53,6 +53,17 @@ public class NewSearchActivityTest extends ServerTest {
         return grid(a).getAdapter().getItemCount();
     }
 
+    /** A next page fails as with no network; back online, the list settles at its end twice before the reply comes. */
+    public static void failThenAskTwice(RecyclerView list) throws Exception {
+        offline(true);
+        atEnd(list);
+        TrailerTestBase.settle();
+        offline(false);
+        atEnd(list);
+        atEnd(list);
+        TrailerTestBase.settle();
+    }
+
     /** The list's scroll settles with its last row in view, while the replies wait on the paused looper. */
     public static void atEnd(RecyclerView list) throws Exception {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -148,13 +159,7 @@ public class NewSearchActivityTest extends ServerTest {
 
         click(a.findViewById(R.id.live_ll));
         waitFor(() -> rows(a) == 10);
-        offline(true);
-        atEnd(grid(a));
-        TrailerTestBase.settle();
-        offline(false);
-        atEnd(grid(a));
-        atEnd(grid(a));
-        TrailerTestBase.settle();
+        failThenAskTwice(grid(a));
         assertEquals(11, rows(a));
     }
 

@@ -11,8 +11,8 @@ import com.zensatro.frame.zhibo.ServerTest;
 
 import org.junit.Test;
 
-import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.createLive;
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.failThenAskTwice;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.grid;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.openFromHome;
 import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.rows;
@@ -88,13 +88,7 @@ public class SearchActivityTest extends ServerTest {
         TrailerTestBase.settle();
         assertEquals(10, rows(a));
 
-        offline(true);
-        atEnd(grid(a));
-        TrailerTestBase.settle();
-        offline(false);
-        atEnd(grid(a));
-        atEnd(grid(a));
-        TrailerTestBase.settle();
+        failThenAskTwice(grid(a));
         assertEquals(11, rows(a));
     }
 

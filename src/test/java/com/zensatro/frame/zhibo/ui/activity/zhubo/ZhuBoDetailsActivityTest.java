@@ -20,8 +20,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.atEnd;
-import static com.zensatro.frame.zhibo.ui.activity.home.TrailerTestBase.settle;
+import static com.zensatro.frame.zhibo.ui.activity.home.NewSearchActivityTest.failThenAskTwice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -173,13 +172,7 @@ public class ZhuBoDetailsActivityTest extends ServerTest {
         Activity r = open(RankingListActivity.class, new Intent().putExtra("key_id", v).putExtra("key_flag", 1));
         RecyclerView list = r.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        offline(true);
-        atEnd(list);
-        settle();
-        offline(false);
-        atEnd(list);
-        atEnd(list);
-        settle();
+        failThenAskTwice(list);
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
@@ -197,13 +190,7 @@ public class ZhuBoDetailsActivityTest extends ServerTest {
         Activity w = open(VideoProductActivity.class, new Intent().putExtra("key_id", ANCHOR));
         RecyclerView list = w.findViewById(R.id.recycler_view);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
-        offline(true);
-        atEnd(list);
-        settle();
-        offline(false);
-        atEnd(list);
-        atEnd(list);
-        settle();
+        failThenAskTwice(list);
         assertEquals(11, list.getAdapter().getItemCount());
     }
 
