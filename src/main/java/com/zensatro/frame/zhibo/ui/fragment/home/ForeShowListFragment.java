@@ -41,6 +41,7 @@ public class ForeShowListFragment extends BaseFragment {
     private ForeShowListAdapter mAdapter;
     private int mPage = 1;
     private boolean mHasMore = true;
+    private boolean mLoading;
 
     @Nullable
     @Override
@@ -70,7 +71,7 @@ public class ForeShowListFragment extends BaseFragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     if (lastVisiblePosition >= layoutManager.getItemCount() - 1) {
-                        if (mHasMore && mList.size() != 0) {
+                        if (mHasMore && mList.size() != 0 && !mLoading) {
                             mPage++;
                             getData();
                         }
@@ -94,9 +95,14 @@ public class ForeShowListFragment extends BaseFragment {
         params.put("page", mPage);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("pagesize", 10);
+        final int page = mPage;
+        mLoading = true;
         OkHttpUtils.doPost((Activity) context, "common/ZhiBoApi/GetTrailers", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
+                // A reply to a page asked before a refresh is dropped.
+                if (page != mPage) return;
+                mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ForeShowListBean bean = new Gson().fromJson(json, ForeShowListBean.class);
                 if (bean.Result && bean.Status == 200) {
@@ -115,6 +121,10 @@ public class ForeShowListFragment extends BaseFragment {
 
             @Override
             public void onFail(Request request, IOException e) {
+                if (page != mPage) return;
+                mLoading = false;
+                // A failed next page is asked again on the next scroll to the end.
+                if (page > 1) mPage--;
                 binding.swipeRefreshLayout.setRefreshing(false);
             }
         });
