@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
@@ -19,6 +18,7 @@ import com.zensatro.frame.zhibo.bean.PaymentBean;
 import com.zensatro.frame.zhibo.databinding.ActivityPaymentBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.AliPayResult;
+import com.zensatro.frame.zhibo.utils.LogUtil;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -122,7 +122,7 @@ public class PaymentActivity extends BaseActivity {
         OkHttpUtils.doPost(this, postAddress, params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
-                Log.v("wty", json);
+                LogUtil.i("wty", json);
                 PaymentBean bean = new Gson().fromJson(json, PaymentBean.class);
                 if (bean.Result && bean.Status == 200) {
                     // A missing or empty order string starts no payment and shows no message.
@@ -137,7 +137,7 @@ public class PaymentActivity extends BaseActivity {
                             public void run() {
                                 PayTask alipay = new PayTask(PaymentActivity.this);
                                 Map<String, String> result = alipay.payV2(orderInfo, true);
-                                Log.i("msp", result.toString());
+                                LogUtil.i("msp", result.toString());
 
                                 Message msg = new Message();
                                 msg.what = SDK_PAY_FLAG;

@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.ui.activity.login.LoginActivity;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -106,6 +107,8 @@ public class MyWealthActivityTest extends ServerTest {
         waitFor(() -> "110".equals(balance.getText().toString()));
         String orders = call("GetChargeDetails", "{\"token\":\"" + token() + "\"}");
         assertTrue(orders.contains("\"PayType\":\"weixin\",\"State\":\"已支付\"") && orders.contains("\"PayType\":\"alipay\",\"State\":\"待支付\""));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs())
+            assertFalse(item.msg, item.msg.contains("alipay.trade.app.pay") || item.msg.contains("resultStatus"));
     }
 
     @Test
