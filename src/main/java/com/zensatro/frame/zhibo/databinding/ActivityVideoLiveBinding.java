@@ -114,15 +114,13 @@ public class ActivityVideoLiveBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
-        boolean z;
         switch (fieldId) {
             // Field id 0 means the include as a whole changed. Any other field is ignored.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
-                    z = true;
                 }
-                return z;
+                return true;
             default:
                 return false;
         }

@@ -94,15 +94,13 @@ public class ActivityVideoProductBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
-        boolean z;
         switch (fieldId) {
             // Only a whole-object change of the include, field 0, marks this binding dirty.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
-                    z = true;
                 }
-                return z;
+                return true;
             default:
                 return false;
         }

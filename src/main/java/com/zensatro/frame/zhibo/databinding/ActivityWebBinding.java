@@ -95,15 +95,13 @@ public class ActivityWebBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
-        boolean z;
         switch (fieldId) {
             // Field 0 is a change of the include as a whole. Other fields are ignored.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
-                    z = true;
                 }
-                return z;
+                return true;
             default:
                 return false;
         }
