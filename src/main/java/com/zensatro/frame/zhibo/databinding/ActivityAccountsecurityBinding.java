@@ -118,7 +118,7 @@ public class ActivityAccountsecurityBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAccountsecurityBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAccountsecurityBinding)DataBindingUtil.<ActivityAccountsecurityBinding>inflate(inflater, R.layout.activity_accountsecurity, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAccountsecurityBinding>inflate(inflater, R.layout.activity_accountsecurity, root, attachToRoot, bindingComponent);
     }
     public static ActivityAccountsecurityBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -115,7 +115,7 @@ public class ActivityAgreeBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAgreeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAgreeBinding)DataBindingUtil.<ActivityAgreeBinding>inflate(inflater, R.layout.activity_agree, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAgreeBinding>inflate(inflater, R.layout.activity_agree, root, attachToRoot, bindingComponent);
     }
     public static ActivityAgreeBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -121,7 +121,7 @@ public class ActivityAnnounceBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityAnnounceBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityAnnounceBinding)DataBindingUtil.<ActivityAnnounceBinding>inflate(inflater, R.layout.activity_announce, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAnnounceBinding>inflate(inflater, R.layout.activity_announce, root, attachToRoot, bindingComponent);
     }
     public static ActivityAnnounceBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -182,7 +182,7 @@ public class ActivityApplianchorBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityApplianchorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityApplianchorBinding)DataBindingUtil.<ActivityApplianchorBinding>inflate(inflater, R.layout.activity_applianchor, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityApplianchorBinding>inflate(inflater, R.layout.activity_applianchor, root, attachToRoot, bindingComponent);
     }
     public static ActivityApplianchorBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

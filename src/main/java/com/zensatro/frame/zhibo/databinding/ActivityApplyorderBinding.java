@@ -117,7 +117,7 @@ public class ActivityApplyorderBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityApplyorderBinding) DataBindingUtil.<ActivityApplyorderBinding>inflate(inflater, R.layout.activity_applyorder, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityApplyorderBinding>inflate(inflater, R.layout.activity_applyorder, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityApplyorderBinding inflate(@NonNull LayoutInflater inflater) {

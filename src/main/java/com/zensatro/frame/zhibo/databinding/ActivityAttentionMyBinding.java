@@ -117,7 +117,7 @@ public class ActivityAttentionMyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityAttentionMyBinding) DataBindingUtil.<ActivityAttentionMyBinding>inflate(inflater, R.layout.activity_attention_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityAttentionMyBinding>inflate(inflater, R.layout.activity_attention_my, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityAttentionMyBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class ActivityCcPushLoginBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCcPushLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCcPushLoginBinding) DataBindingUtil.<ActivityCcPushLoginBinding>inflate(inflater, R.layout.activity_cc_push_login, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCcPushLoginBinding>inflate(inflater, R.layout.activity_cc_push_login, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCcPushLoginBinding inflate(@NonNull LayoutInflater inflater) {

@@ -117,7 +117,7 @@ public class ActivityConnectUsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityConnectUsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityConnectUsBinding) DataBindingUtil.<ActivityConnectUsBinding>inflate(inflater, R.layout.activity_connect_us, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityConnectUsBinding>inflate(inflater, R.layout.activity_connect_us, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityConnectUsBinding inflate(@NonNull LayoutInflater inflater) {

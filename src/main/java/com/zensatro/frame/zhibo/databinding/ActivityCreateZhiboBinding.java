@@ -157,7 +157,7 @@ public class ActivityCreateZhiboBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityCreateZhiboBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityCreateZhiboBinding) DataBindingUtil.<ActivityCreateZhiboBinding>inflate(inflater, R.layout.activity_create_zhibo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityCreateZhiboBinding>inflate(inflater, R.layout.activity_create_zhibo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityCreateZhiboBinding inflate(@NonNull LayoutInflater inflater) {

@@ -105,7 +105,7 @@ public class ActivityDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDetailsBinding) DataBindingUtil.<ActivityDetailsBinding>inflate(inflater, R.layout.activity_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDetailsBinding>inflate(inflater, R.layout.activity_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDetailsBinding inflate(@NonNull LayoutInflater inflater) {

@@ -87,7 +87,7 @@ public class ActivityDirectSeedingRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityDirectSeedingRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityDirectSeedingRoomBinding) DataBindingUtil.<ActivityDirectSeedingRoomBinding>inflate(inflater, R.layout.activity_direct_seeding_room, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityDirectSeedingRoomBinding>inflate(inflater, R.layout.activity_direct_seeding_room, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityDirectSeedingRoomBinding inflate(@NonNull LayoutInflater inflater) {

@@ -123,7 +123,7 @@ public class ActivityFocusBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityFocusBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityFocusBinding) DataBindingUtil.<ActivityFocusBinding>inflate(inflater, R.layout.activity_focus, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityFocusBinding>inflate(inflater, R.layout.activity_focus, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFocusBinding inflate(@NonNull LayoutInflater inflater) {

@@ -188,7 +188,7 @@ public class ActivityForeShowDetailsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForeShowDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForeShowDetailsBinding)DataBindingUtil.<ActivityForeShowDetailsBinding>inflate(inflater, R.layout.activity_fore_show_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForeShowDetailsBinding>inflate(inflater, R.layout.activity_fore_show_details, root, attachToRoot, bindingComponent);
     }
     public static ActivityForeShowDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -119,7 +119,7 @@ public class ActivityForeShowListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForeShowListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForeShowListBinding)DataBindingUtil.<ActivityForeShowListBinding>inflate(inflater, R.layout.activity_fore_show_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForeShowListBinding>inflate(inflater, R.layout.activity_fore_show_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityForeShowListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -120,7 +120,7 @@ public class ActivityGetMembershipBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityGetMembershipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityGetMembershipBinding)DataBindingUtil.<ActivityGetMembershipBinding>inflate(inflater, R.layout.activity_get_membership, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGetMembershipBinding>inflate(inflater, R.layout.activity_get_membership, root, attachToRoot, bindingComponent);
     }
     public static ActivityGetMembershipBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -154,7 +154,7 @@ public class ActivityGetcashBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGetcashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGetcashBinding)DataBindingUtil.<ActivityGetcashBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_getcash, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGetcashBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_getcash, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGetcashBinding inflate(@NonNull LayoutInflater inflater) {

@@ -148,7 +148,7 @@ public class ActivityGiftListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityGiftListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityGiftListBinding)DataBindingUtil.<ActivityGiftListBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_gift_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGiftListBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_gift_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityGiftListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -67,7 +67,7 @@ public class ActivityGuidePageBinding extends ViewDataBinding {
     }
 
     public static ActivityGuidePageBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityGuidePageBinding)DataBindingUtil.inflate(inflater, R.layout.activity_guide_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_guide_page, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityGuidePageBinding inflate(LayoutInflater inflater) {

@@ -76,7 +76,7 @@ public class ActivityHomeBinding extends ViewDataBinding {
     }
 
     public static ActivityHomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityHomeBinding)DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_home, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityHomeBinding inflate(LayoutInflater inflater) {

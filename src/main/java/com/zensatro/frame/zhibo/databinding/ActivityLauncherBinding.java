@@ -84,7 +84,7 @@ public class ActivityLauncherBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityLauncherBinding)DataBindingUtil.<ActivityLauncherBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_launcher, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLauncherBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_launcher, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLauncherBinding inflate(@NonNull LayoutInflater inflater) {

@@ -215,7 +215,7 @@ public class ActivityLiveBinding extends ViewDataBinding {
     public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With a parent given, DataBindingUtil chooses the binding class by layout id, and this
         // cast must agree with it.
-        return (ActivityLiveBinding)DataBindingUtil.<ActivityLiveBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_live, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityLiveBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_live, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater) {

@@ -126,7 +126,7 @@ public class ActivityMessageListBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMessageListBinding) DataBindingUtil.<ActivityMessageListBinding>inflate(inflater, R.layout.activity_message_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMessageListBinding>inflate(inflater, R.layout.activity_message_list, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMessageListBinding inflate(@NonNull LayoutInflater inflater) {

@@ -133,7 +133,7 @@ public class ActivityMyDataBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyDataBinding) DataBindingUtil.<ActivityMyDataBinding>inflate(inflater, R.layout.activity_my_data, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyDataBinding>inflate(inflater, R.layout.activity_my_data, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyDataBinding inflate(@NonNull LayoutInflater inflater) {

@@ -114,7 +114,7 @@ public class ActivityMyVideoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityMyVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityMyVideoBinding) DataBindingUtil.<ActivityMyVideoBinding>inflate(inflater, R.layout.activity_my_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityMyVideoBinding>inflate(inflater, R.layout.activity_my_video, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityMyVideoBinding inflate(@NonNull LayoutInflater inflater) {

@@ -138,7 +138,7 @@ public class ActivityNewSearchBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityNewSearchBinding) DataBindingUtil.<ActivityNewSearchBinding>inflate(inflater, R.layout.activity_new_search, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityNewSearchBinding>inflate(inflater, R.layout.activity_new_search, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityNewSearchBinding inflate(@NonNull LayoutInflater inflater) {

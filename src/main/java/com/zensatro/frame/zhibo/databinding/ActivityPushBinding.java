@@ -217,7 +217,7 @@ public class ActivityPushBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityPushBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityPushBinding)android.databinding.DataBindingUtil.<ActivityPushBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_push, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityPushBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_push, root, attachToRoot, bindingComponent);
     }
     public static ActivityPushBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

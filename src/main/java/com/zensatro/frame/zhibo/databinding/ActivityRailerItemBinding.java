@@ -92,7 +92,7 @@ public class ActivityRailerItemBinding extends android.databinding.ViewDataBindi
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityRailerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRailerItemBinding)android.databinding.DataBindingUtil.<ActivityRailerItemBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_railer_item, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRailerItemBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_railer_item, root, attachToRoot, bindingComponent);
     }
     public static ActivityRailerItemBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

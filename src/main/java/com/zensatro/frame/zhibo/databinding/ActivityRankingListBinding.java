@@ -108,7 +108,7 @@ public class ActivityRankingListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityRankingListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRankingListBinding)android.databinding.DataBindingUtil.<ActivityRankingListBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_ranking_list, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRankingListBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_ranking_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityRankingListBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -93,7 +93,7 @@ public class ActivityRechargeBinding extends android.databinding.ViewDataBinding
         return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static ActivityRechargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityRechargeBinding)android.databinding.DataBindingUtil.<ActivityRechargeBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_recharge, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityRechargeBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_recharge, root, attachToRoot, bindingComponent);
     }
     public static ActivityRechargeBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());

@@ -156,7 +156,7 @@ public class ActivityReleaseForeShowBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityReleaseForeShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReleaseForeShowBinding)DataBindingUtil.<ActivityReleaseForeShowBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_release_fore_show, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReleaseForeShowBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_release_fore_show, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityReleaseForeShowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -144,7 +144,7 @@ public class ActivityReviseBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityReviseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReviseBinding)DataBindingUtil.<ActivityReviseBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_revise, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityReviseBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_revise, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityReviseBinding inflate(@NonNull LayoutInflater inflater) {

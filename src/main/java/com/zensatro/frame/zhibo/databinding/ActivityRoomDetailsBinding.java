@@ -202,7 +202,7 @@ public class ActivityRoomDetailsBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityRoomDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRoomDetailsBinding)DataBindingUtil.<ActivityRoomDetailsBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_room_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRoomDetailsBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_room_details, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRoomDetailsBinding inflate(@NonNull LayoutInflater inflater) {

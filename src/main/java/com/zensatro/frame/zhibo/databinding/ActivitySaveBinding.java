@@ -122,7 +122,7 @@ public class ActivitySaveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivitySaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySaveBinding) DataBindingUtil.<ActivitySaveBinding>inflate(inflater, R.layout.activity_save, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySaveBinding>inflate(inflater, R.layout.activity_save, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySaveBinding inflate(@NonNull LayoutInflater inflater) {

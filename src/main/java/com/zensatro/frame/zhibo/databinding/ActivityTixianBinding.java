@@ -126,7 +126,7 @@ public class ActivityTixianBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityTixianBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityTixianBinding) DataBindingUtil.<ActivityTixianBinding>inflate(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityTixianBinding>inflate(inflater, R.layout.activity_tixian, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityTixianBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ public class ActivityVideoLiveBinding extends ViewDataBinding {
     }
 
     public static ActivityVideoLiveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityVideoLiveBinding) DataBindingUtil.inflate(inflater, R.layout.activity_video_live, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_video_live, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityVideoLiveBinding inflate(LayoutInflater inflater) {

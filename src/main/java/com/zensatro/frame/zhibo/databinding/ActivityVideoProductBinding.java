@@ -123,7 +123,7 @@ public class ActivityVideoProductBinding extends ViewDataBinding {
     }
 
     public static ActivityVideoProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityVideoProductBinding) DataBindingUtil.inflate(inflater, R.layout.activity_video_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_video_product, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityVideoProductBinding inflate(LayoutInflater inflater) {

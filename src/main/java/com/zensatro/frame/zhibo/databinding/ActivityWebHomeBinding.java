@@ -95,7 +95,7 @@ public class ActivityWebHomeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityWebHomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityWebHomeBinding) DataBindingUtil.<ActivityWebHomeBinding>inflate(inflater, R.layout.activity_web_home, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityWebHomeBinding>inflate(inflater, R.layout.activity_web_home, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityWebHomeBinding inflate(@NonNull LayoutInflater inflater) {

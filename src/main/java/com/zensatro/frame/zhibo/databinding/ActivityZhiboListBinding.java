@@ -132,7 +132,7 @@ public class ActivityZhiboListBinding extends ViewDataBinding {
     }
 
     public static ActivityZhiboListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityZhiboListBinding) DataBindingUtil.inflate(inflater, R.layout.activity_zhibo_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_zhibo_list, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityZhiboListBinding inflate(LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class BaseTitleViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static BaseTitleViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (BaseTitleViewBinding) DataBindingUtil.<BaseTitleViewBinding>inflate(inflater, R.layout.base_title_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BaseTitleViewBinding>inflate(inflater, R.layout.base_title_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BaseTitleViewBinding inflate(@NonNull LayoutInflater inflater) {

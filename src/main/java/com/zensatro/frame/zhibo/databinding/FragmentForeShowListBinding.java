@@ -70,7 +70,7 @@ public class FragmentForeShowListBinding extends ViewDataBinding {
     }
 
     public static FragmentForeShowListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (FragmentForeShowListBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_fore_show_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_fore_show_list, root, attachToRoot, bindingComponent);
     }
 
     public static FragmentForeShowListBinding inflate(LayoutInflater inflater) {

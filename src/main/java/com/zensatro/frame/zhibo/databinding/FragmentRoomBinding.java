@@ -103,7 +103,7 @@ public class FragmentRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentRoomBinding) DataBindingUtil.<FragmentRoomBinding>inflate(inflater, R.layout.fragment_room, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragmentRoomBinding>inflate(inflater, R.layout.fragment_room, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static FragmentRoomBinding inflate(@NonNull LayoutInflater inflater) {

@@ -99,7 +99,7 @@ public class ItemAppointmentListBinding extends ViewDataBinding {
     }
 
     public static ItemAppointmentListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemAppointmentListBinding) DataBindingUtil.inflate(inflater, R.layout.item_appointment_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_appointment_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemAppointmentListBinding inflate(LayoutInflater inflater) {

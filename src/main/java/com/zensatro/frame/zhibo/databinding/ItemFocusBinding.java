@@ -97,7 +97,7 @@ public class ItemFocusBinding extends ViewDataBinding {
     }
 
     public static ItemFocusBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemFocusBinding) DataBindingUtil.inflate(inflater, R.layout.item_focus, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_focus, root, attachToRoot, bindingComponent);
     }
 
     public static ItemFocusBinding inflate(LayoutInflater inflater) {

@@ -104,7 +104,7 @@ public class ItemGiftListBinding extends ViewDataBinding {
 
     public static ItemGiftListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast throws if DataBindingUtil returns a binding of another class for this layout.
-        return (ItemGiftListBinding) DataBindingUtil.inflate(inflater, R.layout.item_gift_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_gift_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGiftListBinding inflate(LayoutInflater inflater) {

@@ -97,7 +97,7 @@ public class ItemGridRechargeBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGridRechargeBinding) DataBindingUtil.<ItemGridRechargeBinding>inflate(inflater, R.layout.item_grid_recharge, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGridRechargeBinding>inflate(inflater, R.layout.item_grid_recharge, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGridRechargeBinding inflate(@NonNull LayoutInflater inflater) {

@@ -95,7 +95,7 @@ public class ItemGridRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGridRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGridRoomBinding) DataBindingUtil.<ItemGridRoomBinding>inflate(inflater, R.layout.item_grid_room, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGridRoomBinding>inflate(inflater, R.layout.item_grid_room, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGridRoomBinding inflate(@NonNull LayoutInflater inflater) {

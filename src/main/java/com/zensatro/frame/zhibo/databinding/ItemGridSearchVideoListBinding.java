@@ -98,7 +98,7 @@ public class ItemGridSearchVideoListBinding extends ViewDataBinding {
     }
 
     public static ItemGridSearchVideoListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGridSearchVideoListBinding) DataBindingUtil.inflate(inflater, R.layout.item_grid_search_video_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_search_video_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGridSearchVideoListBinding inflate(LayoutInflater inflater) {

@@ -107,7 +107,7 @@ public class ItemGridVideoPlayBinding extends ViewDataBinding {
     public static ItemGridVideoPlayBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // With attachToRoot true the view is added to root. With false, root only supplies layout
         // params.
-        return (ItemGridVideoPlayBinding) DataBindingUtil.inflate(inflater, R.layout.item_grid_video_play, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_video_play, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGridVideoPlayBinding inflate(LayoutInflater inflater) {

@@ -92,7 +92,7 @@ public class ItemGridZhiboBinding extends ViewDataBinding {
     }
 
     public static ItemGridZhiboBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGridZhiboBinding)DataBindingUtil.inflate(inflater, R.layout.item_grid_zhibo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_zhibo, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGridZhiboBinding inflate(LayoutInflater inflater) {

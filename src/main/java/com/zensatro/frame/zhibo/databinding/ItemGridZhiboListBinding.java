@@ -87,7 +87,7 @@ public class ItemGridZhiboListBinding extends ViewDataBinding {
     }
 
     public static ItemGridZhiboListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGridZhiboListBinding)DataBindingUtil.inflate(inflater, R.layout.item_grid_zhibo_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_zhibo_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGridZhiboListBinding inflate(LayoutInflater inflater) {

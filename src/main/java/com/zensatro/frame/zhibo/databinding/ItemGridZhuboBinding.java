@@ -95,7 +95,7 @@ public class ItemGridZhuboBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemGridZhuboBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemGridZhuboBinding) DataBindingUtil.<ItemGridZhuboBinding>inflate(inflater, R.layout.item_grid_zhubo, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemGridZhuboBinding>inflate(inflater, R.layout.item_grid_zhubo, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemGridZhuboBinding inflate(@NonNull LayoutInflater inflater) {

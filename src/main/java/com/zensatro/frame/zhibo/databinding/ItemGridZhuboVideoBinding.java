@@ -97,7 +97,7 @@ public class ItemGridZhuboVideoBinding extends ViewDataBinding {
     }
 
     public static ItemGridZhuboVideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemGridZhuboVideoBinding)DataBindingUtil.inflate(inflater, R.layout.item_grid_zhubo_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_grid_zhubo_video, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGridZhuboVideoBinding inflate(LayoutInflater inflater) {

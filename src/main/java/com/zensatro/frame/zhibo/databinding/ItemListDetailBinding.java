@@ -73,7 +73,7 @@ public class ItemListDetailBinding extends ViewDataBinding {
     }
 
     public static ItemListDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListDetailBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_detail, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListDetailBinding inflate(LayoutInflater inflater) {

@@ -98,7 +98,7 @@ public class ItemListForeShowBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListForeShowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListForeShowBinding) DataBindingUtil.<ItemListForeShowBinding>inflate(inflater, R.layout.item_list_fore_show, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListForeShowBinding>inflate(inflater, R.layout.item_list_fore_show, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListForeShowBinding inflate(@NonNull LayoutInflater inflater) {

@@ -88,7 +88,7 @@ public class ItemListForeShowListBinding extends ViewDataBinding {
     }
 
     public static ItemListForeShowListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListForeShowListBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_fore_show_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_fore_show_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListForeShowListBinding inflate(LayoutInflater inflater) {

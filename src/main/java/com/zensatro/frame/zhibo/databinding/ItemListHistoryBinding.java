@@ -90,7 +90,7 @@ public class ItemListHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemListHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListHistoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_history, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListHistoryBinding inflate(LayoutInflater inflater) {

@@ -104,7 +104,7 @@ public class ItemListMembershipBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListMembershipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMembershipBinding) DataBindingUtil.<ItemListMembershipBinding>inflate(inflater, R.layout.item_list_membership, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListMembershipBinding>inflate(inflater, R.layout.item_list_membership, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListMembershipBinding inflate(@NonNull LayoutInflater inflater) {

@@ -98,7 +98,7 @@ public class ItemListMyBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListMyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMyBinding) DataBindingUtil.<ItemListMyBinding>inflate(inflater, R.layout.item_list_my, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListMyBinding>inflate(inflater, R.layout.item_list_my, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListMyBinding inflate(@NonNull LayoutInflater inflater) {

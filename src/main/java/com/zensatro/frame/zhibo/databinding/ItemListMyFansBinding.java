@@ -98,7 +98,7 @@ public class ItemListMyFansBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListMyFansBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListMyFansBinding) DataBindingUtil.<ItemListMyFansBinding>inflate(inflater, R.layout.item_list_my_fans, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListMyFansBinding>inflate(inflater, R.layout.item_list_my_fans, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListMyFansBinding inflate(@NonNull LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class ItemListRankBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListRankBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListRankBinding) DataBindingUtil.<ItemListRankBinding>inflate(inflater, R.layout.item_list_rank, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListRankBinding>inflate(inflater, R.layout.item_list_rank, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListRankBinding inflate(@NonNull LayoutInflater inflater) {

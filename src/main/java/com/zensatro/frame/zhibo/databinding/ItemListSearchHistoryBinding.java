@@ -67,7 +67,7 @@ public class ItemListSearchHistoryBinding extends ViewDataBinding {
     }
 
     public static ItemListSearchHistoryBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListSearchHistoryBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_search_history, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_search_history, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListSearchHistoryBinding inflate(LayoutInflater inflater) {

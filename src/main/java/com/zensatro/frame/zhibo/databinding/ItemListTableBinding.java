@@ -94,7 +94,7 @@ public class ItemListTableBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListTableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListTableBinding) DataBindingUtil.<ItemListTableBinding>inflate(inflater, R.layout.item_list_table, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListTableBinding>inflate(inflater, R.layout.item_list_table, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListTableBinding inflate(@NonNull LayoutInflater inflater) {

@@ -68,7 +68,7 @@ public class ItemListUserBinding extends ViewDataBinding {
     }
 
     public static ItemListUserBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemListUserBinding)DataBindingUtil.inflate(inflater, R.layout.item_list_user, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_list_user, root, attachToRoot, bindingComponent);
     }
 
     public static ItemListUserBinding inflate(LayoutInflater inflater) {

@@ -110,7 +110,7 @@ public class ItemListVideoProductBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemListVideoProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemListVideoProductBinding) DataBindingUtil.<ItemListVideoProductBinding>inflate(inflater, R.layout.item_list_video_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemListVideoProductBinding>inflate(inflater, R.layout.item_list_video_product, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemListVideoProductBinding inflate(@NonNull LayoutInflater inflater) {

@@ -108,7 +108,7 @@ public class ItemMyVideoBinding extends ViewDataBinding {
     }
     @NonNull
     public static ItemMyVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMyVideoBinding) DataBindingUtil.<ItemMyVideoBinding>inflate(inflater, R.layout.item_my_video, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMyVideoBinding>inflate(inflater, R.layout.item_my_video, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMyVideoBinding inflate(@NonNull LayoutInflater inflater) {

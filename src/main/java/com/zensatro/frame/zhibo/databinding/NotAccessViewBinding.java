@@ -113,7 +113,7 @@ public class NotAccessViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static NotAccessViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (NotAccessViewBinding) DataBindingUtil.<NotAccessViewBinding>inflate(inflater, R.layout.not_access_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<NotAccessViewBinding>inflate(inflater, R.layout.not_access_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static NotAccessViewBinding inflate(@NonNull LayoutInflater inflater) {

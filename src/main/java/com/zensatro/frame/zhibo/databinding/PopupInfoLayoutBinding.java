@@ -117,7 +117,7 @@ public class PopupInfoLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PopupInfoLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupInfoLayoutBinding) DataBindingUtil.<PopupInfoLayoutBinding>inflate(inflater, R.layout.popup_info_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupInfoLayoutBinding>inflate(inflater, R.layout.popup_info_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -86,7 +86,7 @@ public class PopupMenuLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PopupMenuLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupMenuLayoutBinding) DataBindingUtil.<PopupMenuLayoutBinding>inflate(inflater, R.layout.popup_menu_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupMenuLayoutBinding>inflate(inflater, R.layout.popup_menu_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupMenuLayoutBinding inflate(@NonNull LayoutInflater inflater) {

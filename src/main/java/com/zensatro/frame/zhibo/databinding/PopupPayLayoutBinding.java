@@ -153,7 +153,7 @@ public class PopupPayLayoutBinding extends ViewDataBinding {
     }
 
     public static PopupPayLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PopupPayLayoutBinding) DataBindingUtil.<PopupPayLayoutBinding>inflate(inflater, R.layout.popup_pay_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupPayLayoutBinding>inflate(inflater, R.layout.popup_pay_layout, root, attachToRoot, bindingComponent);
     }
 
     public static PopupPayLayoutBinding inflate(LayoutInflater inflater) {

@@ -94,7 +94,7 @@ public class PopupPostRoomBinding extends ViewDataBinding {
     }
     @NonNull
     public static PopupPostRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupPostRoomBinding) DataBindingUtil.<PopupPostRoomBinding>inflate(inflater, R.layout.popup_post_room, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupPostRoomBinding>inflate(inflater, R.layout.popup_post_room, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupPostRoomBinding inflate(@NonNull LayoutInflater inflater) {

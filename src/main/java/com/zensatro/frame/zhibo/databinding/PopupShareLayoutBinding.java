@@ -94,7 +94,7 @@ public class PopupShareLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PopupShareLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupShareLayoutBinding) DataBindingUtil.<PopupShareLayoutBinding>inflate(inflater, R.layout.popup_share_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupShareLayoutBinding>inflate(inflater, R.layout.popup_share_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupShareLayoutBinding inflate(@NonNull LayoutInflater inflater) {

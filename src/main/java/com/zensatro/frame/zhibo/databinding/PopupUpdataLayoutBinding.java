@@ -86,7 +86,7 @@ public class PopupUpdataLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PopupUpdataLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PopupUpdataLayoutBinding) DataBindingUtil.<PopupUpdataLayoutBinding>inflate(inflater, R.layout.popup_updata_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PopupUpdataLayoutBinding>inflate(inflater, R.layout.popup_updata_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PopupUpdataLayoutBinding inflate(@NonNull LayoutInflater inflater) {

@@ -107,7 +107,7 @@ public class PushBeautifulSettingLayoutBinding extends ViewDataBinding {
     }
 
     public static PushBeautifulSettingLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PushBeautifulSettingLayoutBinding) DataBindingUtil.<PushBeautifulSettingLayoutBinding>inflate(inflater, R.layout.push_beautiful_setting_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PushBeautifulSettingLayoutBinding>inflate(inflater, R.layout.push_beautiful_setting_layout, root, attachToRoot, bindingComponent);
     }
 
     public static PushBeautifulSettingLayoutBinding inflate(LayoutInflater inflater) {

@@ -101,7 +101,7 @@ public class PushHandleLayoutBinding extends ViewDataBinding {
     }
 
     public static PushHandleLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (PushHandleLayoutBinding) DataBindingUtil.<PushHandleLayoutBinding>inflate(inflater, R.layout.push_handle_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PushHandleLayoutBinding>inflate(inflater, R.layout.push_handle_layout, root, attachToRoot, bindingComponent);
     }
 
     public static PushHandleLayoutBinding inflate(LayoutInflater inflater) {

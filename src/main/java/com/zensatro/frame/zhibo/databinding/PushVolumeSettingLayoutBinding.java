@@ -91,7 +91,7 @@ public class PushVolumeSettingLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static PushVolumeSettingLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (PushVolumeSettingLayoutBinding) DataBindingUtil.<PushVolumeSettingLayoutBinding>inflate(inflater, R.layout.push_volume_setting_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<PushVolumeSettingLayoutBinding>inflate(inflater, R.layout.push_volume_setting_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static PushVolumeSettingLayoutBinding inflate(@NonNull LayoutInflater inflater) {

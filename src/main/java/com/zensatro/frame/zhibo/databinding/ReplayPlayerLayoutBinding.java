@@ -144,7 +144,7 @@ public class ReplayPlayerLayoutBinding extends ViewDataBinding {
     }
 
     public static ReplayPlayerLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ReplayPlayerLayoutBinding) DataBindingUtil.<ReplayPlayerLayoutBinding>inflate(inflater, R.layout.replay_player_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ReplayPlayerLayoutBinding>inflate(inflater, R.layout.replay_player_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ReplayPlayerLayoutBinding inflate(LayoutInflater inflater) {

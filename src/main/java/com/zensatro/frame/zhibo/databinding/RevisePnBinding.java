@@ -143,7 +143,7 @@ public class RevisePnBinding extends ViewDataBinding {
     }
     @NonNull
     public static RevisePnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @NonNull DataBindingComponent bindingComponent) {
-        return (RevisePnBinding) DataBindingUtil.<RevisePnBinding>inflate(inflater, R.layout.revise_pn, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<RevisePnBinding>inflate(inflater, R.layout.revise_pn, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static RevisePnBinding bind(@NonNull View view) {

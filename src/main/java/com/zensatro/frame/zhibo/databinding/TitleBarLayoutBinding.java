@@ -98,7 +98,7 @@ public class TitleBarLayoutBinding extends ViewDataBinding {
     }
     @NonNull
     public static TitleBarLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (TitleBarLayoutBinding) DataBindingUtil.<TitleBarLayoutBinding>inflate(inflater, R.layout.title_bar_layout, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<TitleBarLayoutBinding>inflate(inflater, R.layout.title_bar_layout, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static TitleBarLayoutBinding inflate(@NonNull LayoutInflater inflater) {
