@@ -204,7 +204,7 @@ public class ActivityForeShowDetailsBinding extends ViewDataBinding {
         // A null or foreign tag fails the equals check and throws, so only a root inflated from
         // this layout is accepted.
         if (!"layout/activity_fore_show_details_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForeShowDetailsBinding(bindingComponent, view);
     }

@@ -134,7 +134,7 @@ public class ActivityForeShowListBinding extends ViewDataBinding {
         // Throws for any view not inflated from activity_fore_show_list, including one with no
         // tag.
         if (!"layout/activity_fore_show_list_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForeShowListBinding(bindingComponent, view);
     }

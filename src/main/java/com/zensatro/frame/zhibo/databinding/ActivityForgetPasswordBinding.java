@@ -145,7 +145,7 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
     public static ActivityForgetPasswordBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check stops a binding from being built over a different layout's views.
         if (!"layout/activity_forget_password_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForgetPasswordBinding(bindingComponent, view);
     }

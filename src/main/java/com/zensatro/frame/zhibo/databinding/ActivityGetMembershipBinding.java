@@ -134,7 +134,7 @@ public class ActivityGetMembershipBinding extends ViewDataBinding {
     public static ActivityGetMembershipBinding bind(View view, DataBindingComponent bindingComponent) {
         // A root whose tag differs, or is null, is rejected with a RuntimeException.
         if (!"layout/activity_get_membership_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityGetMembershipBinding(bindingComponent, view);
     }
