@@ -52,9 +52,9 @@ public class RevisePnBinding extends ViewDataBinding {
     public final TextView tvNext;
     // views
     @NonNull
-    private final LinearLayout mboundView01;
+    private final LinearLayout mboundView0;
     @NonNull
-    private final BaseTitleViewBinding mboundView0;
+    private final BaseTitleViewBinding mboundView1;
     /**
      * Starts with every bit set, so the binding counts as dirty until its first executeBindings.
      */
@@ -65,11 +65,11 @@ public class RevisePnBinding extends ViewDataBinding {
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.etCode = (EditText) bindings[3];
         this.inputPhoneNum = (EditText) bindings[2];
-        this.mboundView0 = (BaseTitleViewBinding) bindings[1];
+        this.mboundView1 = (BaseTitleViewBinding) bindings[1];
         // Registers the included title binding so it is rebound together with this one.
-        setContainedBinding(this.mboundView0);
-        this.mboundView01 = (LinearLayout) bindings[0];
-        this.mboundView01.setTag(null);
+        setContainedBinding(this.mboundView1);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
         this.tvHuoqu = (TextView) bindings[4];
         this.tvNext = (TextView) bindings[5];
         setRootTag(root);
@@ -84,7 +84,7 @@ public class RevisePnBinding extends ViewDataBinding {
             mDirtyFlags = 0x1L;
         }
         // The included binding is invalidated too, so its pending state matches this one.
-        mboundView0.invalidateAll();
+        mboundView1.invalidateAll();
         requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class RevisePnBinding extends ViewDataBinding {
         }
         // Still pending while the included title binding has unexecuted work, even if this
         // binding's flags are clear.
-        if (mboundView0.hasPendingBindings()) {
+        if (mboundView1.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,7 +123,7 @@ public class RevisePnBinding extends ViewDataBinding {
             // layout.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(mboundView0);
+        executeBindingsOn(mboundView1);
 
     }
 
