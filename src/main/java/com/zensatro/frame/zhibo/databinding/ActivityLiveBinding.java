@@ -213,8 +213,8 @@ public class ActivityLiveBinding extends ViewDataBinding {
     }
     @NonNull
     public static ActivityLiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        // With a parent given, DataBindingUtil chooses the binding class by layout id, and this
-        // cast must agree with it.
+        // With a parent given, DataBindingUtil chooses the binding class by layout id, and it must
+        // be this class.
         return DataBindingUtil.<ActivityLiveBinding>inflate(inflater, com.zensatro.frame.zhibo.R.layout.activity_live, root, attachToRoot, bindingComponent);
     }
     @NonNull

@@ -103,7 +103,7 @@ public class ItemGiftListBinding extends ViewDataBinding {
     }
 
     public static ItemGiftListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // The cast throws if DataBindingUtil returns a binding of another class for this layout.
+        // This throws ClassCastException if DataBindingUtil returns another binding class here.
         return DataBindingUtil.inflate(inflater, R.layout.item_gift_list, root, attachToRoot, bindingComponent);
     }
 
