@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import com.zensatro.frame.zhibo.R;
 
 /**
- * Binds the activity_getcash layout to ten view slots: slot 0 is the root, slot 1 holds the
- * included title layout, and slots 3 to 9 are the views with ids.
+ * Binds the activity_getcash layout to ten view slots: slot 0 is the root, slot 1 the layout that
+ * holds the included title, slot 2 the title's binding, and slots 3 to 9 the views with ids.
  */
 public class ActivityGetcashBinding extends ViewDataBinding {
 
