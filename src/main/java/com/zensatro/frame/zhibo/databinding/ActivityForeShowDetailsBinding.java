@@ -188,7 +188,7 @@ public class ActivityForeShowDetailsBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForeShowDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForeShowDetailsBinding)DataBindingUtil.<ActivityForeShowDetailsBinding>inflate(inflater, R.layout.activity_fore_show_details, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForeShowDetailsBinding>inflate(inflater, R.layout.activity_fore_show_details, root, attachToRoot, bindingComponent);
     }
     public static ActivityForeShowDetailsBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -204,7 +204,7 @@ public class ActivityForeShowDetailsBinding extends ViewDataBinding {
         // A null or foreign tag fails the equals check and throws, so only a root inflated from
         // this layout is accepted.
         if (!"layout/activity_fore_show_details_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForeShowDetailsBinding(bindingComponent, view);
     }

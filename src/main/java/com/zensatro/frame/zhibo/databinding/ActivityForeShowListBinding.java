@@ -119,7 +119,7 @@ public class ActivityForeShowListBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForeShowListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForeShowListBinding)DataBindingUtil.<ActivityForeShowListBinding>inflate(inflater, R.layout.activity_fore_show_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForeShowListBinding>inflate(inflater, R.layout.activity_fore_show_list, root, attachToRoot, bindingComponent);
     }
     public static ActivityForeShowListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -134,7 +134,7 @@ public class ActivityForeShowListBinding extends ViewDataBinding {
         // Throws for any view not inflated from activity_fore_show_list, including one with no
         // tag.
         if (!"layout/activity_fore_show_list_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForeShowListBinding(bindingComponent, view);
     }

@@ -130,7 +130,7 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityForgetPasswordBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityForgetPasswordBinding)DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityForgetPasswordBinding>inflate(inflater, R.layout.activity_forget_password, root, attachToRoot, bindingComponent);
     }
     public static ActivityForgetPasswordBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -145,7 +145,7 @@ public class ActivityForgetPasswordBinding extends ViewDataBinding {
     public static ActivityForgetPasswordBinding bind(View view, DataBindingComponent bindingComponent) {
         // The tag check stops a binding from being built over a different layout's views.
         if (!"layout/activity_forget_password_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityForgetPasswordBinding(bindingComponent, view);
     }

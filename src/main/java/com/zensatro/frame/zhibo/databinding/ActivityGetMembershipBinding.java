@@ -120,7 +120,7 @@ public class ActivityGetMembershipBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityGetMembershipBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityGetMembershipBinding)DataBindingUtil.<ActivityGetMembershipBinding>inflate(inflater, R.layout.activity_get_membership, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityGetMembershipBinding>inflate(inflater, R.layout.activity_get_membership, root, attachToRoot, bindingComponent);
     }
     public static ActivityGetMembershipBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
@@ -134,7 +134,7 @@ public class ActivityGetMembershipBinding extends ViewDataBinding {
     public static ActivityGetMembershipBinding bind(View view, DataBindingComponent bindingComponent) {
         // A root whose tag differs, or is null, is rejected with a RuntimeException.
         if (!"layout/activity_get_membership_0".equals(view.getTag())) {
-            throw new RuntimeException("view tag isn\'t correct on view:" + view.getTag());
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityGetMembershipBinding(bindingComponent, view);
     }

@@ -114,15 +114,13 @@ public class ActivityVideoLiveBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
-        boolean z;
         switch (fieldId) {
             // Field id 0 means the include as a whole changed. Any other field is ignored.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
-                    z = true;
                 }
-                return z;
+                return true;
             default:
                 return false;
         }
@@ -145,7 +143,7 @@ public class ActivityVideoLiveBinding extends ViewDataBinding {
     }
 
     public static ActivityVideoLiveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityVideoLiveBinding) DataBindingUtil.inflate(inflater, R.layout.activity_video_live, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_video_live, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityVideoLiveBinding inflate(LayoutInflater inflater) {

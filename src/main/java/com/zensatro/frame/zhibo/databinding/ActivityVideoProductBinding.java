@@ -94,15 +94,13 @@ public class ActivityVideoProductBinding extends ViewDataBinding {
     }
 
     private boolean onChangeIncludeTitleBar(TitleBarLayoutBinding IncludeTitleBar, int fieldId) {
-        boolean z;
         switch (fieldId) {
             // Only a whole-object change of the include, field 0, marks this binding dirty.
             case 0:
                 synchronized (this) {
                     this.mDirtyFlags |= 1;
-                    z = true;
                 }
-                return z;
+                return true;
             default:
                 return false;
         }
@@ -125,7 +123,7 @@ public class ActivityVideoProductBinding extends ViewDataBinding {
     }
 
     public static ActivityVideoProductBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityVideoProductBinding) DataBindingUtil.inflate(inflater, R.layout.activity_video_product, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_video_product, root, attachToRoot, bindingComponent);
     }
 
     public static ActivityVideoProductBinding inflate(LayoutInflater inflater) {

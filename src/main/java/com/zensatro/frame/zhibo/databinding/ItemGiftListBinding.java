@@ -103,8 +103,8 @@ public class ItemGiftListBinding extends ViewDataBinding {
     }
 
     public static ItemGiftListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        // The cast throws if DataBindingUtil returns a binding of another class for this layout.
-        return (ItemGiftListBinding) DataBindingUtil.inflate(inflater, R.layout.item_gift_list, root, attachToRoot, bindingComponent);
+        // This throws ClassCastException if DataBindingUtil returns another binding class here.
+        return DataBindingUtil.inflate(inflater, R.layout.item_gift_list, root, attachToRoot, bindingComponent);
     }
 
     public static ItemGiftListBinding inflate(LayoutInflater inflater) {
