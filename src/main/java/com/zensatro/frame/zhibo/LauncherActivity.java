@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.zensatro.frame.zhibo.bean.SettledBean;
 import com.zensatro.frame.zhibo.databinding.ActivityLauncherBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -54,7 +55,7 @@ public class LauncherActivity extends BaseActivity {
                 try {
                     SettledBean bean = new Gson().fromJson(json, SettledBean.class);
                     // Values are stored only when Result is true and Status is 200.
-                    if (bean.Result && bean.Status == 200) {
+                    if (bean.Result && bean.Status == Constant.SUCCEED) {
                         ImageLoadUtils.loadImage(LauncherActivity.this, bean.Data.StartPageUrl, binding.imageIv);
                         //图片
                         ShareUtil.setValue("spf_class_web_url", bean.Data.ClassWebUrl);

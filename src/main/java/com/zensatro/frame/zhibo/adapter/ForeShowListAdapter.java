@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ForeShowListBean;
 import com.zensatro.frame.zhibo.databinding.ItemListForeShowListBinding;
 import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -123,7 +124,7 @@ public class ForeShowListAdapter extends RecyclerView.Adapter<ForeShowListAdapte
             @Override
             public void onSuccess(String json) {
                 BaseBean base=new Gson().fromJson(json,BaseBean.class);
-                if (base.Result&&base.Status==200){
+                if (base.Result&&base.Status==Constant.SUCCEED){
                     // On success the count moves by one against the old state: 5 reserved, then
                     // cancel, gives 4. IsFocus then flips.
                     mDatas.get(position).Count=isFocus?--mDatas.get(position).Count:++mDatas.get(position).Count;

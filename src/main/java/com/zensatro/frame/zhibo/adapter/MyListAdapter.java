@@ -26,6 +26,7 @@ import com.zensatro.frame.zhibo.ui.activity.my.MyWealthActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.SettingActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.mytrailer.MyAnnounceActivty;
 import com.zensatro.frame.zhibo.ui.fragment.my.MyFragment;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -150,7 +151,7 @@ public class MyListAdapter extends RecyclerView.Adapter<MyListAdapter.MyViewHold
                 // Gson returns null for empty input, which the null check covers. A status other
                 // than 200 shows nothing.
                 GetInfoBean getInfoBean = new Gson().fromJson(json,GetInfoBean.class);
-                if(getInfoBean!=null&&getInfoBean.getStatus()==200){
+                if(getInfoBean!=null&&getInfoBean.getStatus()==Constant.SUCCEED){
                     if(EmptyUtils.isNotEmpty(getInfoBean.getData())){
                         if(getInfoBean.getData().getAuthorStatus()==1){
                             ToastUtils.toast("您提交的申请在审核，请等待");

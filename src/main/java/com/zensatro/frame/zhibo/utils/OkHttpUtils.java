@@ -237,10 +237,10 @@ public class OkHttpUtils {
             if (!json.has("Result") || !json.has("Status"))
                 callBack.onFail(request, new IOException());
             else {
-                if (json.getBoolean("Result") || json.getInt("Status") == 200)
+                if (json.getBoolean("Result") || json.getInt("Status") == Constant.SUCCEED)
                     callBack.onSuccess(content);
                 else {
-                    if (json.getInt("Status") == 400) {
+                    if (json.getInt("Status") == Constant.TOKEN_INVALID) {
                         if (TextUtils.isEmpty(ShareUtil.getStringValue("spf_token"))) {
                             ToastUtils.toast("请先登录！");
                         } else {
@@ -248,10 +248,10 @@ public class OkHttpUtils {
                             ToastUtils.toast("登录过期，请重新登录账号");
                         }
                         LoginActivity.actionStart(context);
-                    } else if (json.getInt("Status") == 310) {
+                    } else if (json.getInt("Status") == Constant.PAY_BALANCE) {
                         ToastUtils.toast("余额不足，请先充值！");
                         RechargeActivity.actionStart(context);
-                    } else if (json.getInt("Status") == 300 &&
+                    } else if (json.getInt("Status") == Constant.NOT_RENZHENG &&
                             "暂无认证数据！".equals(json.getString("Msg"))){
                         AppliOrderActivity.actionAct(context);
                     } else {
