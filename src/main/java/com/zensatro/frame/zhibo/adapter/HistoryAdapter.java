@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.bean.RoomDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ItemListHistoryBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 
 import java.util.List;
@@ -45,7 +46,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.MyViewHo
                 if(mDatas.get(holder.getLayoutPosition()).IsLive){
                     CCLiveLoginActivity.actionStart(mContext,mDatas.get(holder.getLayoutPosition()).CCUserId,mDatas.get(holder.getLayoutPosition()).CCRoomId,mDatas.get(holder.getLayoutPosition()).UserName,null,mDatas.get(holder.getLayoutPosition()).Id,mDatas.get(holder.getLayoutPosition()).UserId,mDatas.get(holder.getLayoutPosition()).RoomCode,mDatas.get(holder.getLayoutPosition()).CoverImg,mDatas.get(holder.getLayoutPosition()).Kind,0);
                 } else {
-                    CCPlayLoginActivity.actionStart(mContext,mDatas.get(holder.getLayoutPosition()).CCUserId,mDatas.get(holder.getLayoutPosition()).CCRoomId,mDatas.get(holder.getLayoutPosition()).LiveId,mDatas.get(holder.getLayoutPosition()).Id,mDatas.get(holder.getLayoutPosition()).UserId,101);
+                    CCPlayLoginActivity.actionStart(mContext,mDatas.get(holder.getLayoutPosition()).CCUserId,mDatas.get(holder.getLayoutPosition()).CCRoomId,mDatas.get(holder.getLayoutPosition()).LiveId,mDatas.get(holder.getLayoutPosition()).Id,mDatas.get(holder.getLayoutPosition()).UserId,Constant.RQ_PLAY_BACK);
                 }
             }
         });

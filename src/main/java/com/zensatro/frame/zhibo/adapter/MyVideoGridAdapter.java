@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.databinding.ItemMyVideoBinding;
 import com.zensatro.frame.zhibo.ui.activity.my.MyVideoActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.VideoLiveActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -46,9 +47,9 @@ public class MyVideoGridAdapter extends RecyclerView.Adapter<MyVideoGridAdapter.
                     // The context is cast to MyVideoActivity, so this adapter must be built with
                     // that activity. Any other context throws ClassCastException on tap of a live
                     // item.
-                    VideoLiveActivity.actionStart((MyVideoActivity) mContext,mDatas.get(holder.getLayoutPosition()).getId(), 103);
+                    VideoLiveActivity.actionStart((MyVideoActivity) mContext,mDatas.get(holder.getLayoutPosition()).getId(), Constant.RQ_CONTINUE_ZHIBO);
                 } else {
-                    CCPlayLoginActivity.actionStart(mContext,mDatas.get(holder.getLayoutPosition()).CCUserId,mDatas.get(holder.getLayoutPosition()).CCRoomId,mDatas.get(holder.getLayoutPosition()).LiveId,mDatas.get(holder.getLayoutPosition()).getId(),mDatas.get(holder.getLayoutPosition()).UserId,101);
+                    CCPlayLoginActivity.actionStart(mContext,mDatas.get(holder.getLayoutPosition()).CCUserId,mDatas.get(holder.getLayoutPosition()).CCRoomId,mDatas.get(holder.getLayoutPosition()).LiveId,mDatas.get(holder.getLayoutPosition()).getId(),mDatas.get(holder.getLayoutPosition()).UserId,Constant.RQ_PLAY_BACK);
                 }
             }
         });

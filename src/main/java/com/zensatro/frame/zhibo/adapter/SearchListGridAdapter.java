@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.databinding.ItemGridSearchVideoListBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhubo.ZhuBoDetailsActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -98,7 +99,7 @@ public class SearchListGridAdapter extends RecyclerView.Adapter<SearchListGridAd
                                 mDatas.get(holder.getLayoutPosition()).Id,
                                 mDatas.get(holder.getLayoutPosition()).UserId,
 
-                                101);
+                                Constant.RQ_PLAY_BACK);
 
                     }
                 }

@@ -11,6 +11,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.VideoListBean;
 import com.zensatro.frame.zhibo.databinding.ItemListVideoProductBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 
 import java.util.List;
@@ -52,7 +53,7 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
                         mDatas.get(holder.getLayoutPosition()).LiveId,
                         mDatas.get(holder.getLayoutPosition()).Id,
                         mDatas.get(holder.getLayoutPosition()).UserId,
-                        101);
+                        Constant.RQ_PLAY_BACK);
             }
         });
 

@@ -13,6 +13,7 @@ import com.zensatro.frame.zhibo.bean.HomeBean;
 import com.zensatro.frame.zhibo.databinding.ItemGridZhiboBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -80,7 +81,7 @@ public class ZhiboGridAdapter extends RecyclerView.Adapter<ZhiboGridAdapter.MyVi
                             mDatas.get(holder.getLayoutPosition()).LiveId,
                             mDatas.get(holder.getLayoutPosition()).Id,
                             mDatas.get(holder.getLayoutPosition()).UserId,
-                            101);
+                            Constant.RQ_PLAY_BACK);
                 }
             }
         });

@@ -13,6 +13,7 @@ import com.zensatro.frame.zhibo.bean.SearchListBean;
 import com.zensatro.frame.zhibo.databinding.ItemGridZhiboListBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -79,7 +80,7 @@ public class ZhiboListGridAdapter extends RecyclerView.Adapter<ZhiboListGridAdap
                             mDatas.get(holder.getLayoutPosition()).LiveId,
                             mDatas.get(holder.getLayoutPosition()).Id,
                             mDatas.get(holder.getLayoutPosition()).UserId,
-                            101);
+                            Constant.RQ_PLAY_BACK);
                 }
             }
         });

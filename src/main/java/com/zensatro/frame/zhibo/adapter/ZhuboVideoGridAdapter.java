@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.ZhuBoDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ItemGridZhuboVideoBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -63,7 +64,7 @@ public class ZhuboVideoGridAdapter extends RecyclerView.Adapter<ZhuboVideoGridAd
                         mDatas.get(holder.getLayoutPosition()).LiveId,
                         mDatas.get(holder.getLayoutPosition()).Id,
                         mDatas.get(holder.getLayoutPosition()).UserId,
-                        101);
+                        Constant.RQ_PLAY_BACK);
             }
         });
     }

@@ -84,7 +84,7 @@ public class ToolsUtils {
             return true;
         } else {
             ToastUtils.toast("请先登录！");
-            LoginActivity.actionStart(context, 102);
+            LoginActivity.actionStart(context, Constant.RQ_LOGIN);
             return false;
         }
     }
@@ -94,7 +94,7 @@ public class ToolsUtils {
             return true;
         } else {
             ToastUtils.toast("请先登录！");
-            LoginActivity.actionStart(context, 105);
+            LoginActivity.actionStart(context, Constant.RQ_LIVE_LOGIN);
             return false;
         }
     }
