@@ -49,11 +49,11 @@ public class MyOrderAdapter extends BaseAdapter {
         if (view == null) {
             orderViewHolder = new OrderViewHolder();
             view = LayoutInflater.from(context).inflate(R.layout.activity_railer_item, null);
-            orderViewHolder.title_tv = (TextView) view.findViewById(R.id.title_tv);
-            orderViewHolder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-            orderViewHolder.time_tv = (TextView) view.findViewById(R.id.time_tv);
-            orderViewHolder.img_icon = (ImageView) view.findViewById(R.id.img_title);
-            orderViewHolder.tv_num = (TextView) view.findViewById(R.id.tv_people_num);
+            orderViewHolder.title_tv = view.findViewById(R.id.title_tv);
+            orderViewHolder.name_tv = view.findViewById(R.id.name_tv);
+            orderViewHolder.time_tv = view.findViewById(R.id.time_tv);
+            orderViewHolder.img_icon = view.findViewById(R.id.img_title);
+            orderViewHolder.tv_num = view.findViewById(R.id.tv_people_num);
             view.setTag(orderViewHolder);
         } else {
             orderViewHolder = (OrderViewHolder) view.getTag();

@@ -61,7 +61,7 @@ public class MyYuGaoAdapter extends RecyclerView.Adapter<MyYuGaoAdapter.YuGaoVie
         ActivityRailerItemBinding binding;
         public YuGaoViewHolder(View itemView) {
             super(itemView);
-            binding = (ActivityRailerItemBinding) DataBindingUtil.bind(itemView);
+            binding = DataBindingUtil.bind(itemView);
         }
     }
 }

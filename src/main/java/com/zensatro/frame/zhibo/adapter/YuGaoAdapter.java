@@ -55,11 +55,11 @@ public class YuGaoAdapter extends BaseAdapter {
             yuGaoViewHolder = new YuGaoViewHolder();
             // Inflated without a parent, so the row root's layout_* attributes are not applied.
             view = LayoutInflater.from(context).inflate(R.layout.activity_railer_item, null);
-            yuGaoViewHolder.title_tv = (TextView) view.findViewById(R.id.title_tv);
-            yuGaoViewHolder.name_tv = (TextView) view.findViewById(R.id.name_tv);
-            yuGaoViewHolder.time_tv = (TextView) view.findViewById(R.id.time_tv);
-            yuGaoViewHolder.img_icon = (ImageView) view.findViewById(R.id.img_title);
-            yuGaoViewHolder.tv_num = (TextView) view.findViewById(R.id.tv_people_num);
+            yuGaoViewHolder.title_tv = view.findViewById(R.id.title_tv);
+            yuGaoViewHolder.name_tv = view.findViewById(R.id.name_tv);
+            yuGaoViewHolder.time_tv = view.findViewById(R.id.time_tv);
+            yuGaoViewHolder.img_icon = view.findViewById(R.id.img_title);
+            yuGaoViewHolder.tv_num = view.findViewById(R.id.tv_people_num);
             view.setTag(yuGaoViewHolder);
         } else {
 

@@ -84,11 +84,11 @@ class GiftAdapter<T> extends RecyclerView.Adapter<GiftAdapter.Holder> {
 
         public Holder(View itemView) {
             super(itemView);
-            rlRoot = (RelativeLayout) itemView.findViewById(R.id.rl_root);
-            ivCover = (ImageView) itemView.findViewById(R.id.iv_cover);
-            tvName = (TextView) itemView.findViewById(R.id.tv_name);
-            tvGold = (TextView) itemView.findViewById(R.id.tv_gold);
-            ivSelect = (ImageView) itemView.findViewById(R.id.iv_select);
+            rlRoot = itemView.findViewById(R.id.rl_root);
+            ivCover = itemView.findViewById(R.id.iv_cover);
+            tvName = itemView.findViewById(R.id.tv_name);
+            tvGold = itemView.findViewById(R.id.tv_gold);
+            ivSelect = itemView.findViewById(R.id.iv_select);
 
             ViewGroup.LayoutParams layoutParams = rlRoot.getLayoutParams();
             // Cells are square, and the cover takes half of the cell height.

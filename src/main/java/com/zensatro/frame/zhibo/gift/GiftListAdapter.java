@@ -46,7 +46,7 @@ class GiftListAdapter<T> extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View child = View.inflate(mContext, R.layout.item_gift_list1, null);
-        RecyclerView recyclerView = (RecyclerView) child.findViewById(R.id.rv_content);
+        RecyclerView recyclerView = child.findViewById(R.id.rv_content);
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
         // 4 columns by 2 rows matches the 8 items per page.
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 4));

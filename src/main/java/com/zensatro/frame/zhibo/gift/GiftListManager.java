@@ -77,8 +77,8 @@ public class GiftListManager<T> {
 
     private void initPopupWindow() {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.popup_gift_list, null);
-        ViewPager viewPager = (ViewPager) contentView.findViewById(R.id.gift_vp);
-        mGoldTv = (TextView) contentView.findViewById(R.id.gold_tv);
+        ViewPager viewPager = contentView.findViewById(R.id.gift_vp);
+        mGoldTv = contentView.findViewById(R.id.gold_tv);
         mAdapter = new GiftListAdapter<>(mContext, mList, null);
         mAdapter.setOnItemClick(new GiftAdapter.OnItemClick<T>() {
             @Override

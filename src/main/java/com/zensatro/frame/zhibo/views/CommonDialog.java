@@ -46,10 +46,10 @@ public class CommonDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(layoutRes);
 
-        confirmBtn = (TextView) findViewById(R.id.bt_conform);
+        confirmBtn = findViewById(R.id.bt_conform);
         confirmBtn.setOnClickListener(this);
 
-        cancelBtn = (TextView) findViewById(R.id.bt_cancle);
+        cancelBtn = findViewById(R.id.bt_cancle);
         cancelBtn.setOnClickListener(this);
 
     }
