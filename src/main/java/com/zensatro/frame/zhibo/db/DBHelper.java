@@ -62,8 +62,7 @@ public class DBHelper {
     public static Cursor getContactList(SQLiteDatabase db) {
         // The caller owns the returned cursor and must close it.
         String sql = "select * from contactList";
-        Cursor cursor = db.rawQuery(sql, null);
-        return cursor;
+        return db.rawQuery(sql, null);
     }
 
     //清空联系人列表

@@ -49,8 +49,7 @@ public class ToolsUtils {
      */
     public static int getDisplayWidth(Context activity) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
 
     /**
@@ -58,8 +57,7 @@ public class ToolsUtils {
      */
     public static int getDisplayHeight(Context activity) {
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
 
@@ -112,8 +110,7 @@ public class ToolsUtils {
         PackageManager packageManager = context.getPackageManager();
 // 按当前应用的包名获取包信息，0表示不附带额外标志
         PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**
