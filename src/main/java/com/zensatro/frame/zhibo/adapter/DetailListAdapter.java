@@ -29,8 +29,8 @@ public class DetailListAdapter extends RecyclerView.Adapter<DetailListAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_detail, parent, false);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_detail, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override

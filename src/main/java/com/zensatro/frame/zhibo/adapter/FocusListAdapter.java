@@ -38,8 +38,8 @@ public class FocusListAdapter extends RecyclerView.Adapter<FocusListAdapter.MyVi
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // With a null parent, the root's layout_ attributes from item_focus are ignored and
         // RecyclerView's default params apply.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_focus, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_focus, null);
+        return new MyViewHolder(view);
     }
 
     /**

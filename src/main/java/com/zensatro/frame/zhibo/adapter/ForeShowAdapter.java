@@ -37,8 +37,8 @@ public class ForeShowAdapter extends RecyclerView.Adapter<ForeShowAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent: the root's layout_ attributes from item_list_fore_show are not applied.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show, null);
+        return new MyViewHolder(view);
 
     }
 

@@ -50,8 +50,8 @@ public class ForeShowListAdapter extends RecyclerView.Adapter<ForeShowListAdapte
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent: the root's layout_ attributes from item_list_fore_show_list are not
         // applied.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show_list, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show_list, null);
+        return new MyViewHolder(view);
 
     }
 

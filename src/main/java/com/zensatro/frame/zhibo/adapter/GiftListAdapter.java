@@ -36,8 +36,8 @@ public class GiftListAdapter extends RecyclerView.Adapter<GiftListAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent: the root's layout_ attributes from item_gift_list are not applied.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_gift_list, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_gift_list, null);
+        return new MyViewHolder(view);
     }
 
     /**

@@ -29,8 +29,8 @@ public class MembershipListAdapter extends RecyclerView.Adapter<MembershipListAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_membership,null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_membership,null);
+        return new MyViewHolder(view);
     }
 
     @Override

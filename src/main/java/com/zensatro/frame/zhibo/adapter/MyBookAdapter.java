@@ -29,8 +29,8 @@ public class MyBookAdapter extends RecyclerView.Adapter<MyBookAdapter.MyViewHold
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_appointment_list,null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_appointment_list,null);
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class MyFansListAdapter extends RecyclerView.Adapter<MyFansListAdapter.My
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_my_fans, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_my_fans, null);
+        return new MyViewHolder(view);
     }
 
     @Override

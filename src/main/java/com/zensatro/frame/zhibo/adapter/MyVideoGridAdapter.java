@@ -34,8 +34,8 @@ public class MyVideoGridAdapter extends RecyclerView.Adapter<MyVideoGridAdapter.
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_my_video,null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_my_video,null);
+        return new MyViewHolder(view);
     }
 
     @Override

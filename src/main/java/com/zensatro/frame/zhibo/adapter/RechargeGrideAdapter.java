@@ -32,8 +32,8 @@ public class RechargeGrideAdapter extends RecyclerView.Adapter<RechargeGrideAdap
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // No parent is passed to inflate, so the cell size comes from the params set in the
         // holder.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_recharge, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_recharge, null);
+        return new MyViewHolder(view);
     }
 
     @Override

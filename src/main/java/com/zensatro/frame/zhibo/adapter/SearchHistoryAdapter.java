@@ -28,8 +28,8 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<SearchHistoryAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mActivity).inflate(R.layout.item_list_search_history, parent, false);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mActivity).inflate(R.layout.item_list_search_history, parent, false);
+        return new MyViewHolder(view);
     }
 
     @Override

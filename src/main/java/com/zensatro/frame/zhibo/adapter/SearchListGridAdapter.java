@@ -47,8 +47,8 @@ public class SearchListGridAdapter extends RecyclerView.Adapter<SearchListGridAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_search_video_list, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_search_video_list, null);
+        return new MyViewHolder(view);
     }
 
     @Override

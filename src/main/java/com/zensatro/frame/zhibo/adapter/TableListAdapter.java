@@ -56,8 +56,8 @@ public class TableListAdapter extends RecyclerView.Adapter<TableListAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_table, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_table, null);
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class VideoProductAdapter extends RecyclerView.Adapter<VideoProductAdapte
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_video_product, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_video_product, null);
+        return new MyViewHolder(view);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class VideobackGridAdapter extends RecyclerView.Adapter<VideobackGridAdap
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes are dropped. The square
         // size is set in MyViewHolder instead.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_video_play, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_video_play, null);
+        return new MyViewHolder(view);
     }
 
     @Override

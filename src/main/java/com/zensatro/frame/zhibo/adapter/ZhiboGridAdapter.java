@@ -35,8 +35,8 @@ public class ZhiboGridAdapter extends RecyclerView.Adapter<ZhiboGridAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhibo, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhibo, null);
+        return new MyViewHolder(view);
     }
 
     @Override

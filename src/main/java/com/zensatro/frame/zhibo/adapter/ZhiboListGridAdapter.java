@@ -37,8 +37,8 @@ public class ZhiboListGridAdapter extends RecyclerView.Adapter<ZhiboListGridAdap
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the square size comes from MyViewHolder rather than from
         // the layout root.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhibo_list, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhibo_list, null);
+        return new MyViewHolder(view);
     }
 
     @Override

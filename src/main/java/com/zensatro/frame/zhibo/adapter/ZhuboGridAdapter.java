@@ -32,8 +32,8 @@ public class ZhuboGridAdapter extends RecyclerView.Adapter<ZhuboGridAdapter.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo, null);
+        return new MyViewHolder(view);
     }
 
     @Override

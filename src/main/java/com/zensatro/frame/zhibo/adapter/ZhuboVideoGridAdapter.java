@@ -36,8 +36,8 @@ public class ZhuboVideoGridAdapter extends RecyclerView.Adapter<ZhuboVideoGridAd
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes are dropped. Sizing happens
         // in MyViewHolder.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo_video, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo_video, null);
+        return new MyViewHolder(view);
     }
 
     @Override
