@@ -40,7 +40,7 @@ public class OkHttpUtils {
     private final static MediaType MEDIA_TYPE_PNG
             = MediaType.parse("image/png");
     private static OkHttpClient okHttpClient = new OkHttpClient();
-    private static MediaType MEDIA_TYPE_MARKDOWN
+    private static MediaType MEDIA_TYPE_JSON
             = MediaType.parse("application/json; charset=utf-8");
     private static ProgressDialog progressDialog;
     private static Dialog mProgressDlg;
@@ -84,7 +84,7 @@ public class OkHttpUtils {
         }
         final Request request = new Request.Builder()
                 .url(Constant.BASE_URL + url)
-                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, object.toString()))
+                .post(RequestBody.create(MEDIA_TYPE_JSON, object.toString()))
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
