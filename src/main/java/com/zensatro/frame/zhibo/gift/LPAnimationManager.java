@@ -55,7 +55,7 @@ public class LPAnimationManager {
         }
     }
 
-    public static void addAnimalMessage(AnimMessage message) {
+    public static void addAnimMessage(AnimMessage message) {
         if (mContext == null) {
             return;
         }

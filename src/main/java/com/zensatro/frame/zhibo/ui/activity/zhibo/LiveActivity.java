@@ -971,7 +971,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                         try {
                             JSONObject msg = new JSONObject(chatMessage.getMessage());
                             if ("2".equals(msg.getString("custom_message_type"))) {
-                                LPAnimationManager.addAnimalMessage(new AnimMessage(msg.getString("gift_user_name"),
+                                LPAnimationManager.addAnimMessage(new AnimMessage(msg.getString("gift_user_name"),
                                         msg.getString("gift_props_image"), Integer.parseInt(msg.getString("gift_number")), msg.getString("gift_props_name")));
                                 mBigGiftManager.startAnimation(msg.getString("gift_props_image"));
                             } else if ("1".equals(msg.getString("custom_message_type"))) {

@@ -699,7 +699,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
                             // gift_number is parsed before the message is queued. A bad number
                             // therefore throws before any animation starts, and the raw text is
                             // shown instead.
-                            LPAnimationManager.addAnimalMessage(new AnimMessage(json.getString("gift_user_name"), json.getString("gift_props_image"),
+                            LPAnimationManager.addAnimMessage(new AnimMessage(json.getString("gift_user_name"), json.getString("gift_props_image"),
                                     Integer.parseInt(json.getString("gift_number")), json.getString("gift_props_name")));
                             mBigGiftManager.startAnimation(json.getString("gift_props_image"));
                         } else if ("1".equals(json.getString("custom_message_type"))) {
