@@ -38,12 +38,12 @@ public class BigGiftManager {
     private int giftH;
 
     private boolean mIsFirst = true;
-    private long time1 = 500;
-    private long time2 = 300;
-    private long time3 = 500;
-    private TranslateAnimation translateAnimation1;
+    private long inTime = 500;
+    private long stayTime = 300;
+    private long outTime = 500;
+    private TranslateAnimation inAnimation;
     private AlphaAnimation alphaAnimation;
-    private TranslateAnimation translateAnimation2;
+    private TranslateAnimation outAnimation;
 
     public BigGiftManager(ImageView imageView) {
         this.mTargetView = imageView;
@@ -87,22 +87,22 @@ public class BigGiftManager {
                     float startX = 1 - endX;
                     final float endY1 = 1 - endY;
                     int type = TranslateAnimation.RELATIVE_TO_PARENT;
-                    // Phase 1: from (startX, 0) to the middle, decelerating over time1 = 500 ms.
-                    translateAnimation1 = new TranslateAnimation(type, startX, type, midX, type, 0, type, midY);
-                    // Phase 3: from the middle to (0, endY1), accelerating over time3 = 500 ms.
-                    translateAnimation2 = new TranslateAnimation(type, midX, type, 0, type, midY, type, endY1);
-                    translateAnimation1.setDuration(time1);
-                    translateAnimation1.setInterpolator(new DecelerateInterpolator());
-                    translateAnimation2.setDuration(time3);
-                    translateAnimation2.setInterpolator(new AccelerateInterpolator());
+                    // Phase 1: from (startX, 0) to the middle, decelerating over inTime = 500 ms.
+                    inAnimation = new TranslateAnimation(type, startX, type, midX, type, 0, type, midY);
+                    // Phase 3: from the middle to (0, endY1), accelerating over outTime = 500 ms.
+                    outAnimation = new TranslateAnimation(type, midX, type, 0, type, midY, type, endY1);
+                    inAnimation.setDuration(inTime);
+                    inAnimation.setInterpolator(new DecelerateInterpolator());
+                    outAnimation.setDuration(outTime);
+                    outAnimation.setInterpolator(new AccelerateInterpolator());
 
                     // Alpha 1 to 1 makes no visible change. It works as a 300 ms pause in the
                     // middle.
                     alphaAnimation = new AlphaAnimation(1, 1);
-                    alphaAnimation.setDuration(time2);
+                    alphaAnimation.setDuration(stayTime);
 
                     // The phases are chained through their end listeners: move in, hold, move out.
-                    translateAnimation1.setAnimationListener(new Animation.AnimationListener() {
+                    inAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -127,7 +127,7 @@ public class BigGiftManager {
 
                         @Override
                         public void onAnimationEnd(Animation animation) {
-                            mTargetView.startAnimation(translateAnimation2);
+                            mTargetView.startAnimation(outAnimation);
                         }
 
                         @Override
@@ -136,7 +136,7 @@ public class BigGiftManager {
                         }
                     });
 
-                    translateAnimation2.setAnimationListener(new Animation.AnimationListener() {
+                    outAnimation.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {
 
@@ -161,10 +161,10 @@ public class BigGiftManager {
     }
 
     /**
-     * Relies on translateAnimation1, which is built only when all four sizes are positive.
+     * Relies on inAnimation, which is built only when all four sizes are positive.
      */
     private void startAnimation() {
-        mTargetView.startAnimation(translateAnimation1);
+        mTargetView.startAnimation(inAnimation);
     }
 
     /**
