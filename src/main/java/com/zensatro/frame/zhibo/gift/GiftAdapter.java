@@ -94,8 +94,8 @@ class GiftAdapter<T> extends RecyclerView.Adapter<GiftAdapter.Holder> {
             // Cells are square, and the cover takes half of the cell height.
             layoutParams.height = layoutParams.width = mItemW;
 
-            ViewGroup.LayoutParams layoutParams1 = ivCover.getLayoutParams();
-            layoutParams1.height = mItemW / 2;
+            ViewGroup.LayoutParams coverParams = ivCover.getLayoutParams();
+            coverParams.height = mItemW / 2;
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
