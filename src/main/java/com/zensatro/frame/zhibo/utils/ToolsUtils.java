@@ -47,16 +47,16 @@ public class ToolsUtils {
     /**
      * 获取屏幕宽度
      */
-    public static int getDisplayWidth(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+    public static int getDisplayWidth(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.widthPixels;
     }
 
     /**
      * 获取屏幕高度
      */
-    public static int getDisplayHeight(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
+    public static int getDisplayHeight(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
         return dm.heightPixels;
     }
 
