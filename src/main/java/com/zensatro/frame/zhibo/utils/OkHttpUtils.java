@@ -248,7 +248,7 @@ public class OkHttpUtils {
                             ToastUtils.toast("登录过期，请重新登录账号");
                         }
                         LoginActivity.actionStart(context);
-                    } else if (json.getInt("Status") == Constant.PAY_BALANCE) {
+                    } else if (json.getInt("Status") == 310) {
                         ToastUtils.toast("余额不足，请先充值！");
                         RechargeActivity.actionStart(context);
                     } else if (json.getInt("Status") == Constant.NOT_RENZHENG &&
