@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ForeShowListBean;
 import com.zensatro.frame.zhibo.databinding.ItemListForeShowListBinding;
 import com.zensatro.frame.zhibo.ui.activity.home.ForeShowDetailsActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -49,8 +50,8 @@ public class ForeShowListAdapter extends RecyclerView.Adapter<ForeShowListAdapte
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Null parent: the root's layout_ attributes from item_list_fore_show_list are not
         // applied.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show_list, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_list_fore_show_list, null);
+        return new MyViewHolder(view);
 
     }
 
@@ -123,7 +124,7 @@ public class ForeShowListAdapter extends RecyclerView.Adapter<ForeShowListAdapte
             @Override
             public void onSuccess(String json) {
                 BaseBean base=new Gson().fromJson(json,BaseBean.class);
-                if (base.Result&&base.Status==200){
+                if (base.Result&&base.Status==Constant.SUCCEED){
                     // On success the count moves by one against the old state: 5 reserved, then
                     // cancel, gives 4. IsFocus then flips.
                     mDatas.get(position).Count=isFocus?--mDatas.get(position).Count:++mDatas.get(position).Count;

@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.ZhuBoDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ItemGridZhuboVideoBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.ToolsUtils;
 
@@ -35,8 +36,8 @@ public class ZhuboVideoGridAdapter extends RecyclerView.Adapter<ZhuboVideoGridAd
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root's layout_* attributes are dropped. Sizing happens
         // in MyViewHolder.
-        View holder = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo_video, null);
-        return new MyViewHolder(holder);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_grid_zhubo_video, null);
+        return new MyViewHolder(view);
     }
 
     @Override
@@ -63,7 +64,7 @@ public class ZhuboVideoGridAdapter extends RecyclerView.Adapter<ZhuboVideoGridAd
                         mDatas.get(holder.getLayoutPosition()).LiveId,
                         mDatas.get(holder.getLayoutPosition()).Id,
                         mDatas.get(holder.getLayoutPosition()).UserId,
-                        101);
+                        Constant.RQ_PLAY_BACK);
             }
         });
     }

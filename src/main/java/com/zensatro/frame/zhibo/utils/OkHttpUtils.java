@@ -40,7 +40,7 @@ public class OkHttpUtils {
     private final static MediaType MEDIA_TYPE_PNG
             = MediaType.parse("image/png");
     private static OkHttpClient okHttpClient = new OkHttpClient();
-    private static MediaType MEDIA_TYPE_MARKDOWN
+    private static MediaType MEDIA_TYPE_JSON
             = MediaType.parse("application/json; charset=utf-8");
     private static ProgressDialog progressDialog;
     private static Dialog mProgressDlg;
@@ -84,7 +84,7 @@ public class OkHttpUtils {
         }
         final Request request = new Request.Builder()
                 .url(Constant.BASE_URL + url)
-                .post(RequestBody.create(MEDIA_TYPE_MARKDOWN, object.toString()))
+                .post(RequestBody.create(MEDIA_TYPE_JSON, object.toString()))
                 .build();
         Call call = okHttpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -237,10 +237,10 @@ public class OkHttpUtils {
             if (!json.has("Result") || !json.has("Status"))
                 callBack.onFail(request, new IOException());
             else {
-                if (json.getBoolean("Result") || json.getInt("Status") == 200)
+                if (json.getBoolean("Result") || json.getInt("Status") == Constant.SUCCEED)
                     callBack.onSuccess(content);
                 else {
-                    if (json.getInt("Status") == 400) {
+                    if (json.getInt("Status") == Constant.TOKEN_INVALID) {
                         if (TextUtils.isEmpty(ShareUtil.getStringValue("spf_token"))) {
                             ToastUtils.toast("请先登录！");
                         } else {
@@ -251,7 +251,7 @@ public class OkHttpUtils {
                     } else if (json.getInt("Status") == 310) {
                         ToastUtils.toast("余额不足，请先充值！");
                         RechargeActivity.actionStart(context);
-                    } else if (json.getInt("Status") == 300 &&
+                    } else if (json.getInt("Status") == Constant.NOT_RENZHENG &&
                             "暂无认证数据！".equals(json.getString("Msg"))){
                         AppliOrderActivity.actionAct(context);
                     } else {

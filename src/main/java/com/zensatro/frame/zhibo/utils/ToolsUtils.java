@@ -47,19 +47,17 @@ public class ToolsUtils {
     /**
      * 获取屏幕宽度
      */
-    public static int getDisplayWidth(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int width = dm.widthPixels;
-        return width;
+    public static int getDisplayWidth(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.widthPixels;
     }
 
     /**
      * 获取屏幕高度
      */
-    public static int getDisplayHeight(Context activity) {
-        DisplayMetrics dm = activity.getResources().getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+    public static int getDisplayHeight(Context context) {
+        DisplayMetrics dm = context.getResources().getDisplayMetrics();
+        return dm.heightPixels;
     }
 
 
@@ -84,7 +82,7 @@ public class ToolsUtils {
             return true;
         } else {
             ToastUtils.toast("请先登录！");
-            LoginActivity.actionStart(context, 102);
+            LoginActivity.actionStart(context, Constant.RQ_LOGIN);
             return false;
         }
     }
@@ -94,7 +92,7 @@ public class ToolsUtils {
             return true;
         } else {
             ToastUtils.toast("请先登录！");
-            LoginActivity.actionStart(context, 105);
+            LoginActivity.actionStart(context, Constant.RQ_LIVE_LOGIN);
             return false;
         }
     }
@@ -112,8 +110,7 @@ public class ToolsUtils {
         PackageManager packageManager = context.getPackageManager();
 // 按当前应用的包名获取包信息，0表示不附带额外标志
         PackageInfo packInfo = packageManager.getPackageInfo(context.getPackageName(), 0);
-        String version = packInfo.versionName;
-        return version;
+        return packInfo.versionName;
     }
 
     /**
