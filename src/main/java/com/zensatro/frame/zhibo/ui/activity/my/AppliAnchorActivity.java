@@ -109,15 +109,15 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        tv_waring = (TextView) findViewById(R.id.tv_waring);
+        tv_waring = findViewById(R.id.tv_waring);
         tv_waring.setOnClickListener(this);
-        ll_agree = (LinearLayout) findViewById(R.id.ll_agree);
-        et_phone_num = (EditText) findViewById(R.id.et_phone_num);
+        ll_agree = findViewById(R.id.ll_agree);
+        et_phone_num = findViewById(R.id.et_phone_num);
         // TYPE_CLASS_PHONE only changes the keyboard. Emptiness is the only check made on the
         // number before sending.
         et_phone_num.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        et_name = (EditText) findViewById(R.id.et_name);
+        et_name = findViewById(R.id.et_name);
         ll_agree.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -36,7 +36,7 @@ import okhttp3.Request;
  */
 public class MyOrderActivity extends BaseActivity {
     private ListView listView;
-    private com.zensatro.frame.zhibo.views.SwipeRefreshLayout swipeRefreshLayout;
+    private SwipeRefreshLayout swipeRefreshLayout;
     private TextView tv_title;
     private ImageView img_back;
     List<MyYuYueBean.DataBean> dataBeen;
@@ -71,11 +71,11 @@ public class MyOrderActivity extends BaseActivity {
     }
 
     private void initView() {
-        listView = (ListView) findViewById(R.id.order_lv);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.order_swipe);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        listView = findViewById(R.id.order_lv);
+        swipeRefreshLayout = findViewById(R.id.order_swipe);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText("我的预约");
-        img_back = (ImageView) findViewById(R.id.iv_back);
+        img_back = findViewById(R.id.iv_back);
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

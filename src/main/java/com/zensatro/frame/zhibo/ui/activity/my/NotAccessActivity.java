@@ -46,10 +46,10 @@ public class NotAccessActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initView() {
-        tv_content = (TextView) findViewById(R.id.tv_not_access);
-        tv_title = (TextView) findViewById(R.id.tv_title);
+        tv_content = findViewById(R.id.tv_not_access);
+        tv_title = findViewById(R.id.tv_title);
         tv_title.setText("未通过审核原因");
-        img_back = (ImageView) findViewById(R.id.iv_back);
+        img_back = findViewById(R.id.iv_back);
         img_back.setOnClickListener(this);
     }
 

@@ -67,7 +67,7 @@ public class MyAnnounceActivty extends BaseActivity {
     }
 
     private void initView() {
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipe_refresh);
+        refreshLayout = findViewById(R.id.swipe_refresh);
         refreshLayout.setMode(SwipeRefresh.Mode.BOTH);
         binding.announceTitle.tvTitle.setText("我的预告");
         binding.announceTitle.ivBack.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class MyAnnounceActivty extends BaseActivity {
                 finish();
             }
         });
-        recyclerView = (ListView) findViewById(R.id.reclv_content);
+        recyclerView = findViewById(R.id.reclv_content);
         //给recycleview添加适配器
         dataBeen = new ArrayList<>();
         // Starts with an empty list so the ListView has an adapter before the first response
