@@ -560,7 +560,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     private void getPhoneCode() {
         binding.tvSendCode.setClickable(false);
         Map<String, Object> parmas = new HashMap<>();
-        parmas.put("phone", binding.etPhoneNum.getText().toString().toString());
+        parmas.put("phone", binding.etPhoneNum.getText().toString());
         parmas.put("type", "2");
 
 
@@ -614,22 +614,22 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
         // three="c" gives "a,c". When all three are filled, or none, the last branch joins all
         // three.
         StringBuilder sb = new StringBuilder();
-        if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//一个标签
+        if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//一个标签
             sb.append(binding.etBqOne.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//only bq_two
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//only bq_two
             sb.append(binding.etBqTwo.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//only bq_three
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//only bq_three
             sb.append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
-        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq1 bq2
+        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq1 bq2
             sb.append(binding.etBqOne.getText().toString().trim()).append(",").append(binding.etBqTwo.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq2 bq3
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq2 bq3
             sb.append(binding.etBqTwo.getText().toString().trim()).append(",").append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
-        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq1 bq3
+        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq1 bq3
             sb.append(binding.etBqOne.getText().toString().trim()).append(",").append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
         } else {

@@ -120,7 +120,7 @@ public class TiXianActivity extends BaseActivity {
     private void getPhoneCode() {
         binding.tvGet.setClickable(false);
         Map<String, Object> params = new HashMap<>();
-        params.put("phone", binding.inputPhoneNum.getText().toString().toString());
+        params.put("phone", binding.inputPhoneNum.getText().toString());
         params.put("type", "2");
         OkHttpUtils.doPost(this, "common/ZhiBoApi/SendSMSCode", params, new OkHttpUtils._CallBack() {
             @Override
