@@ -75,8 +75,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onClick(View v) {
                 // Submits only when isTrue passes; isTrue shows a toast for the first empty field.
-                boolean b = isTrue();
-                if (b){
+                if (isTrue()){
                     getData();
                 }
             }
