@@ -34,7 +34,7 @@ public class GuidePageActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        statusBatTranslucent();
+        statusBarTranslucent();
         binding = DataBindingUtil.setContentView(this, R.layout.activity_guide_page);
         binding.enterTv.setOnClickListener(new View.OnClickListener() {
             @Override

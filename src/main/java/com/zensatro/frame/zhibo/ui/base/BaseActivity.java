@@ -47,7 +47,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * 透明状态栏
      */
-    protected void statusBatTranslucent() {
+    protected void statusBarTranslucent() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }

@@ -59,7 +59,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         mRequestCode = getIntent().getIntExtra("key_flag", 0);
-        statusBatTranslucent();
+        statusBarTranslucent();
         initClickListener();
         binding.phoneEt.setText(ShareUtil.getStringValue("spf_user_account"));
         binding.passwordEt.setText(ShareUtil.getStringValue("spf_user_password"));

@@ -41,7 +41,7 @@ public class RegisterActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register);
-        statusBatTranslucent();
+        statusBarTranslucent();
         initClickListener();
     }
 

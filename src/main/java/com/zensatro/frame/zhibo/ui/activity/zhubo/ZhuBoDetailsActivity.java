@@ -66,7 +66,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_zhubo_details);
 
-        statusBatTranslucent();
+        statusBarTranslucent();
 
         initView();
         initTopBarListener();
