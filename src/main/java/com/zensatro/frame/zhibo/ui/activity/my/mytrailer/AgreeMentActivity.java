@@ -33,11 +33,11 @@ public class AgreeMentActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_agree);
-        inidView();
-        inidData();
+        initView();
+        initData();
     }
 
-    private void inidView() {
+    private void initView() {
         binding.agreeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +54,7 @@ public class AgreeMentActivity extends BaseActivity {
         binding.agreeWeb.getSettings().setJavaScriptEnabled(true);
     }
 
-    private void inidData() {
+    private void initData() {
         getContentData();
     }
 
