@@ -112,12 +112,12 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
             case R.id.receive_ll:
                 // The type is set before refreshData, so the page 1 request already uses the newly
                 // chosen tab.
-                setBtnSytle(true);
+                setBtnStyle(true);
                 mType = 2;
                 refreshData();
                 break;
             case R.id.send_ll:
-                setBtnSytle(false);
+                setBtnStyle(false);
                 mType = 1;
                 refreshData();
                 break;
@@ -127,7 +127,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
     /**
      * true highlights the receive tab and false highlights the send tab.
      */
-    private void setBtnSytle(boolean flag) {
+    private void setBtnStyle(boolean flag) {
         if (flag) {
             binding.receiveTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
             binding.sendTv.setTextColor(ContextCompat.getColor(this, R.color.text_666666));

@@ -53,7 +53,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Sent as "status". 2 is used for the trailer tab and 3 for the private-letter tab. The
-     * default of 2 matches the trailer tab, which setBtnSytle(true) highlights.
+     * default of 2 matches the trailer tab, which setBtnStyle(true) highlights.
      */
     private int mType = 2;
 
@@ -184,7 +184,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.trailer_ll:
-                setBtnSytle(true);
+                setBtnStyle(true);
                 // mType must be set before refreshData, because getData reads it when it builds
                 // the request.
                 mType = 2;
@@ -192,7 +192,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.private_letter_ll:
-                setBtnSytle(false);
+                setBtnStyle(false);
                 mType = 3;
                 refreshData();
                 break;
@@ -205,7 +205,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     /**
      * true highlights the trailer tab and greys the private-letter tab; false does the reverse.
      */
-    private void setBtnSytle(boolean flag) {
+    private void setBtnStyle(boolean flag) {
         if (flag) {
             binding.trailerTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
             binding.privateLetterTv.setTextColor(ContextCompat.getColor(this, R.color.text_666666));
