@@ -54,7 +54,7 @@ public class ReviseMiMaActivity extends BaseActivity {
                 // The checks run in order (not empty, six characters, new passwords equal), and
                 // the first failure stops the chain. Each check shows its own toast.
                 if (isNotEmpty()) {
-                    if (getNumLenth()) {
+                    if (isLengthSix()) {
                         if (isEqual()) {
                             getData();
                         }
@@ -89,7 +89,7 @@ public class ReviseMiMaActivity extends BaseActivity {
         return ok;
     }
 
-    private boolean getNumLenth() {
+    private boolean isLengthSix() {
         boolean ok = true;
 
         // All three fields must be exactly 6 characters after trimming, including the old

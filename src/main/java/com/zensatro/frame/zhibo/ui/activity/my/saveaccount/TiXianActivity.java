@@ -60,7 +60,7 @@ public class TiXianActivity extends BaseActivity {
                 // The SMS code is not length-checked. Only the new pay password must be 6
                 // characters.
                 if (isNotEmpty()) {
-                    if (getNumLenth()) {
+                    if (isLengthSix()) {
                         getData();
                     }
                 }
@@ -190,7 +190,7 @@ public class TiXianActivity extends BaseActivity {
         return ok;
     }
 
-    private boolean getNumLenth() {
+    private boolean isLengthSix() {
         boolean ok = true;
         // Only the new pay password must be 6 characters after trimming.
         if (binding.inputNewMima.getText().toString().trim().length() == 6) {
