@@ -56,7 +56,7 @@ public class ReviseMiMaActivity extends BaseActivity {
                 if (isNotEmpty()) {
                     if (isLengthSix()) {
                         if (isEqual()) {
-                            getData();
+                            updatePassword();
                         }
                     }
                 }
@@ -117,7 +117,7 @@ public class ReviseMiMaActivity extends BaseActivity {
     }
 
 
-    private void getData() {
+    private void updatePassword() {
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
         // Trimmed values are sent, matching what the checks above validated.

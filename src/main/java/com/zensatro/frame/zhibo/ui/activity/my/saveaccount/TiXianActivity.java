@@ -61,7 +61,7 @@ public class TiXianActivity extends BaseActivity {
                 // characters.
                 if (isNotEmpty()) {
                     if (isLengthSix()) {
-                        getData();
+                        updatePayPassword();
                     }
                 }
             }
@@ -84,7 +84,7 @@ public class TiXianActivity extends BaseActivity {
 
     }
 
-    private void getData() {
+    private void updatePayPassword() {
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
         // etOldMima holds the SMS verification code on this screen. It is posted as "code".

@@ -76,7 +76,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
             public void onClick(View v) {
                 // Submits only when isTrue passes; isTrue shows a toast for the first empty field.
                 if (isTrue()){
-                    getData();
+                    bindNewPhone();
                 }
             }
         });
@@ -90,7 +90,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
      * Binds the phone to the account identified by the stored token. Both fields are sent as
      * typed, without trimming.
      */
-    private void getData() {
+    private void bindNewPhone() {
         Map<String,Object> parms = new HashMap<>();
         parms.put("token", ShareUtil.getStringValue("spf_token"));
         parms.put("phone",et_phone.getText().toString());
