@@ -74,8 +74,8 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
         tv_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when isTrue passes; isTrue shows a toast for the first empty field.
-                if (isTrue()){
+                // Submits only when isNotEmpty passes; isNotEmpty shows a toast for the first empty field.
+                if (isNotEmpty()){
                     bindNewPhone();
                 }
             }
@@ -203,7 +203,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
      * Checks the phone first, then the code, both trimmed, so an entry of only spaces counts as
      * empty. Returns false and shows a toast on the first empty field.
      */
-    private boolean isTrue() {
+    private boolean isNotEmpty() {
         if (!EmptyUtils.isNotEmpty(et_phone.getText().toString().trim())) {
             ToastUtils.toast(this, "请输入手机号");
             return false;
