@@ -209,7 +209,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                             return;
                         }
                     }
-                    getAgreeContent();
+                    submitApplication();
                 }
 
             }
@@ -511,7 +511,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
      * Sends the application with the paths held at this moment. A slot whose upload has not yet
      * succeeded is sent as "".
      */
-    private void getAgreeContent() {
+    private void submitApplication() {
 
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
