@@ -362,7 +362,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 && EmptyUtils.isNotEmpty(binding.inputCode.getText().toString().trim())
                 && EmptyUtils.isNotEmpty(et_name.getText().toString().trim())
                 && isGirlOrBoy()
-                && isEmptyBiaoQian()
+                && hasBiaoQian()
                 && selectedPersonIcon.size() > 0
                 && selectedPersonPhotos.size() > 0
                 && selectedPersonpositive.size() > 0
@@ -381,7 +381,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 ToastUtils.toast("请输入直播名");
             } else if (!isGirlOrBoy()) {
                 ToastUtils.toast("请选择性别");
-            } else if (!isEmptyBiaoQian()) {
+            } else if (!hasBiaoQian()) {
                 ToastUtils.toast("请至少填写一个标签");
             } else if (selectedPersonPhotos.size() <= 0) {
                 ToastUtils.toast("请上传半身照");
@@ -416,7 +416,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
      * At least one of the three tag fields must be non-blank after trimming. This also guarantees
      * that getBiaoqian never returns ",," on commit.
      */
-    private boolean isEmptyBiaoQian() {
+    private boolean hasBiaoQian() {
         boolean result = false;
         if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim())
                 || EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().trim())
