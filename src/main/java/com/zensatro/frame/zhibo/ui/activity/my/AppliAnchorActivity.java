@@ -342,7 +342,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(photos.get(0), 480, 640);
                 selectedPersonpositive.add(BitmapUtils.BitmapToString(bitmap));
                 Glide.with(this).load(photos.get(0)).into(binding.imgSfzZheng);
-                uploadPosideImg();
+                uploadPositiveImg();
             }
         } else if (resultCode == RESULT_OK && requestCode == 4) {
             if (data != null) {
@@ -469,7 +469,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void uploadPosideImg() {
+    private void uploadPositiveImg() {
         OkHttpUtils.uploadImg(this, "common/ZhiBoApi/UploadPicMobile", selectedPersonpositive, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
