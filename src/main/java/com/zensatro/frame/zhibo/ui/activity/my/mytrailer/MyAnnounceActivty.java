@@ -35,7 +35,7 @@ public class MyAnnounceActivty extends BaseActivity {
     ActivityAnnounceBinding binding;
 
     SwipeRefreshLayout refreshLayout;
-    ListView recyclerView;
+    ListView listView;
     List<MyYuGaoBean.DataBean> dataBeen;
     /**
      * One-based page index. It is reset to 1 on pull-down, incremented on pull-up and taken back
@@ -76,12 +76,12 @@ public class MyAnnounceActivty extends BaseActivity {
                 finish();
             }
         });
-        recyclerView = findViewById(R.id.reclv_content);
+        listView = findViewById(R.id.reclv_content);
         //给recycleview添加适配器
         dataBeen = new ArrayList<>();
         // Starts with an empty list so the ListView has an adapter before the first response
         // arrives.
-        recyclerView.setAdapter(new YuGaoAdapter(this, dataBeen));
+        listView.setAdapter(new YuGaoAdapter(this, dataBeen));
         refreshLayout.setOnRefreshListener(new SwipeRefresh.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -114,7 +114,7 @@ public class MyAnnounceActivty extends BaseActivity {
                 }
             }
         });
-        recyclerView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes dataBeen directly, so the adapter must show dataBeen in the
@@ -169,7 +169,7 @@ public class MyAnnounceActivty extends BaseActivity {
 
                         // A new adapter is set on every successful page. This also resets the
                         // list's scroll position.
-                        recyclerView.setAdapter(new YuGaoAdapter(MyAnnounceActivty.this, dataBeen));
+                        listView.setAdapter(new YuGaoAdapter(MyAnnounceActivty.this, dataBeen));
 
                     } else {
                         ToastUtils.toast("暂无数据");
