@@ -13,6 +13,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.databinding.ActivityForgetPasswordBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -83,7 +84,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast("修改成功！");
                     finish();
                 } else {
@@ -106,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     countDown();
                 } else {
                     ToastUtils.toast(bean.Msg);

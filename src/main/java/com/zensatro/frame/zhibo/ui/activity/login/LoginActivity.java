@@ -26,6 +26,7 @@ import com.zensatro.frame.zhibo.databinding.ActivityLoginBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.LogUtil;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     easeLogin(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String json) {
                 LogUtil.e("json", json);
                 UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     easeLogin(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);

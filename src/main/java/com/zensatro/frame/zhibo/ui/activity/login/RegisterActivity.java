@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.UserInfoBean;
 import com.zensatro.frame.zhibo.databinding.ActivityRegisterBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -106,7 +107,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast("注册成功！");
                     finish();
                 } else {
@@ -129,7 +130,7 @@ public class RegisterActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     countDown();
                 } else {
                     ToastUtils.toast(bean.Msg);

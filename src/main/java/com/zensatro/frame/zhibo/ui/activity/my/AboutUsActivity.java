@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.ApplyBean;
 import com.zensatro.frame.zhibo.databinding.ActivityAboutUsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class AboutUsActivity extends BaseActivity {
                 ApplyBean applyBean = new Gson().fromJson(content,ApplyBean.class);
                 // Only status 200 fills the page; any other status, like onFail, leaves the
                 // WebView and title blank.
-                if(applyBean.getStatus() == 200){
+                if(applyBean.getStatus() == Constant.SUCCEED){
                     // With a null base URL, relative links and resources in the returned HTML have
                     // nothing to resolve against.
                     binding.connetWeb.loadDataWithBaseURL(null,applyBean.getData().getContent(),"text/html","utf-8",null);

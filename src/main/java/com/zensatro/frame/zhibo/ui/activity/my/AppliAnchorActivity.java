@@ -27,6 +27,7 @@ import com.zensatro.frame.zhibo.ui.activity.HomeActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.mytrailer.AgreeMentActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -436,7 +437,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
                 // The path is stored only when both Result and Status agree on success. Otherwise
                 // the server message is shown and the old path is kept.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgpersonPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -455,7 +456,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgIconPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -474,7 +475,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgZhengPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -493,7 +494,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgFanPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -534,7 +535,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String json) {
 
                 ZhuBoRenZhengBean boRenZhengBean = new Gson().fromJson(json, ZhuBoRenZhengBean.class);
-                if (boRenZhengBean.getStatus() == 200) {
+                if (boRenZhengBean.getStatus() == Constant.SUCCEED) {
                     // On Status 200 the app records the user as authenticated before leaving this
                     // screen.
                     ShareUtil.setValue("spf_is_auth", "true");
@@ -568,7 +569,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
                 } else {

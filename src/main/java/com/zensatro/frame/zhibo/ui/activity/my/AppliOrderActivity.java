@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.ApplyBean;
 import com.zensatro.frame.zhibo.databinding.ActivityApplyorderBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -81,7 +82,7 @@ public class AppliOrderActivity extends BaseActivity{
             @Override
             public void onSuccess(String json) {
                 ApplyBean applyBean=new Gson().fromJson(json,ApplyBean.class);
-                if (applyBean.getStatus()==200){
+                if (applyBean.getStatus()==Constant.SUCCEED){
                     // A null base URL leaves the page at about:blank, so relative links in the
                     // content do not resolve against the server. Any status other than 200 leaves
                     // the WebView empty.

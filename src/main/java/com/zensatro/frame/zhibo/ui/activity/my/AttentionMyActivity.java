@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.MyFansListAdapter;
 import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.databinding.ActivityAttentionMyBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -148,7 +149,7 @@ public class AttentionMyActivity extends BaseActivity {
                 // The spinner stops on every success, whatever the status.
                 binding.zbRefreshLayout.setRefreshing(false);
                 FocusBean bean=new Gson().fromJson(json,FocusBean.class);
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == Constant.SUCCEED) {
                     // An empty page shows the server message and still falls through. Its size 0
                     // is not 10, so mHasMore turns false.
                     if (bean.getData().size() <= 0) {

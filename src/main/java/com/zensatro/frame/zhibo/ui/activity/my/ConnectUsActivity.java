@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.ApplyBean;
 import com.zensatro.frame.zhibo.databinding.ActivityConnectUsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class ConnectUsActivity extends BaseActivity{
             @Override
             public void onSuccess(String json) {
                 ApplyBean applyBean=new Gson().fromJson(json,ApplyBean.class);
-                if (applyBean.getStatus()==200){
+                if (applyBean.getStatus()==Constant.SUCCEED){
                     // Both the page and the title are filled only on status 200; otherwise they
                     // stay empty.
                     binding.connetWeb.loadDataWithBaseURL(null, applyBean.getData().getContent(), "text/html", "utf-8", null);

@@ -20,6 +20,7 @@ import com.zensatro.frame.zhibo.bean.CashDetailDataBean;
 import com.zensatro.frame.zhibo.bean.CashDetailResponse;
 import com.zensatro.frame.zhibo.databinding.ActivityDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -198,7 +199,7 @@ public class DetailsActivity extends BaseActivity {
                 // list untouched and shows no message.
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
-                    if (response.Result && response.Status==200) {
+                    if (response.Result && response.Status==Constant.SUCCEED) {
                         if (response.getData()!=null && response.getData().size()>0){
                             // For example, 10 rows keep paging on and the next scroll asks for
                             // page 2, while 7 rows end it. A null or empty data list leaves
@@ -252,7 +253,7 @@ public class DetailsActivity extends BaseActivity {
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
                     // Same rules as the withdrawal request, on this tab's own page.
-                    if (response.Result && response.Status==200) {
+                    if (response.Result && response.Status==Constant.SUCCEED) {
                         if (response.getData()!=null && response.getData().size()>0){
                             if (response.getData().size()!=10){
                                 chargeHasMore=false;

@@ -21,6 +21,7 @@ import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.bean.MyBookBean;
 import com.zensatro.frame.zhibo.databinding.ActivityFocusBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -215,7 +216,7 @@ public class FocusActivity extends BaseActivity {
                     FocusBean bean = new Gson().fromJson(json, FocusBean.class);
                     // Only result true with status 200 counts as success. Otherwise the server
                     // message is shown and the list is left unchanged.
-                    if (bean.isResult() && bean.getStatus() == 200) {
+                    if (bean.isResult() && bean.getStatus() == Constant.SUCCEED) {
                         if (bean.getData().size() <= 0) {
                             ToastUtils.toast(bean.getMsg());
                         }
@@ -260,7 +261,7 @@ public class FocusActivity extends BaseActivity {
                     binding.yyRefreshLayout.setVisibility(View.VISIBLE);
                     binding.yyRefreshLayout.setRefreshing(false);
                     MyBookBean bean = new Gson().fromJson(json, MyBookBean.class);
-                    if (bean.isResult() && bean.getStatus() == 200) {
+                    if (bean.isResult() && bean.getStatus() == Constant.SUCCEED) {
                         if (bean.getData().size() <= 0) {
                             ToastUtils.toast(bean.getMsg());
                         }

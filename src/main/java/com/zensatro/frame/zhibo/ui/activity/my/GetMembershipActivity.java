@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.MembershipListAdapter;
 import com.zensatro.frame.zhibo.bean.GetPropsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityGetMembershipBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
 
@@ -138,7 +139,7 @@ public class GetMembershipActivity extends BaseActivity {
                 // Stops the spinner before parsing, so it ends even when the result is rejected.
                 binding.memberRefreshLL.setRefreshing(false);
                 GetPropsBean bean = new Gson().fromJson(json,GetPropsBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // A page of any size other than 10 ends paging. An empty first page shows no
                     // message and simply leaves the list empty.
                     if (bean.getData().size() != 10) {

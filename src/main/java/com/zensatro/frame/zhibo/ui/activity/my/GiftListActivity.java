@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.GiftListAdapter;
 import com.zensatro.frame.zhibo.bean.GiftListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityGiftListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -167,7 +168,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 GiftListBean bean = new Gson().fromJson(json, GiftListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Emptiness is judged by the server's Total, not by the size of this page, so
                     // the message appears only when there are no records at all.
                     if (bean.Total <= 0) {

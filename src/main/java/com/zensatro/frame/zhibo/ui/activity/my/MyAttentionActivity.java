@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.FocusListAdapter;
 import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.databinding.ActivityMyAttentionBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -134,7 +135,7 @@ public class MyAttentionActivity extends BaseActivity {
                 // leave it spinning.
                 binding.zbRefreshLayout.setRefreshing(false);
                 FocusBean bean = new Gson().fromJson(json, FocusBean.class);
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == Constant.SUCCEED) {
                     if (bean.getData().size() <= 0) {
                         ToastUtils.toast(bean.getMsg());
                     }

@@ -26,6 +26,7 @@ import com.zensatro.frame.zhibo.bean.UserInfoBean;
 import com.zensatro.frame.zhibo.databinding.ActivityMyDataBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -155,7 +156,7 @@ public class MyDataActivity extends BaseActivity implements CropperHandler {
                 // Both Result and Status 200 are required. The cache is then filled from the
                 // server's reply rather than from the form, so later screens show what the server
                 // stored.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ShareUtil.setValue("spf_user_name", bean.Data.UserName);
                     ShareUtil.setValue("spf_photo", bean.Data.Photo);
                     ShareUtil.setValue("spf_sex", String.valueOf(bean.Data.Sex));
@@ -212,7 +213,7 @@ public class MyDataActivity extends BaseActivity implements CropperHandler {
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);

@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.MyVideoGridAdapter;
 import com.zensatro.frame.zhibo.bean.MyVideoBean;
 import com.zensatro.frame.zhibo.databinding.ActivityMyVideoBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.LogUtil;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -138,7 +139,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 MyVideoBean bean = new Gson().fromJson(json, MyVideoBean.class);
                 // An empty page is handled like an error and shows the server message. The list is
                 // left as it was, and paging ends.
-                if (bean.isResult() && bean.getStatus() == 200 && bean.getData().size() > 0) {
+                if (bean.isResult() && bean.getStatus() == Constant.SUCCEED && bean.getData().size() > 0) {
                     LogUtil.e("我的视频：response:", bean.toString());
                     // A non-empty page with fewer than 10 items marks the end. The literal 10
                     // matches the pagesize sent above.

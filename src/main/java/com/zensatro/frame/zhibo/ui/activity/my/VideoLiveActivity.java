@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.bean.PlaybackBean;
 import com.zensatro.frame.zhibo.databinding.ActivityVideoLiveBinding;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPushLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -73,7 +74,7 @@ public class VideoLiveActivity extends BaseActivity {
                 // Final so the click listener below can read the room and user fields after this
                 // callback returns.
                 final PlaybackBean bean = new Gson().fromJson(json, PlaybackBean.class);
-                if(bean.Result&&bean.Status==200){
+                if(bean.Result&&bean.Status==Constant.SUCCEED){
                     binding.nameTv.setText(bean.Data.RoomName);
                     ImageLoadUtils.loadImage(VideoLiveActivity.this,bean.Data.CoverImg,binding.coverIv);
                     binding.timeTv.setText(bean.Data.TimeMarker);

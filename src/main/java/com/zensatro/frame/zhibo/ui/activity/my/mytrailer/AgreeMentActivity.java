@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.MyAgreeMentBean;
 import com.zensatro.frame.zhibo.databinding.ActivityAgreeBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -67,7 +68,7 @@ public class AgreeMentActivity extends BaseActivity {
 
                 // Only Status is checked here, not Result. On any other status the WebView is left
                 // blank, with no message.
-                if (myAgreeMentBean.getStatus() == 200) {
+                if (myAgreeMentBean.getStatus() == Constant.SUCCEED) {
                     // A null base URL means relative links or resources in the HTML have nothing
                     // to resolve against.
                     binding.agreeWeb.loadDataWithBaseURL(null,  myAgreeMentBean.getData(), "text/html", "utf-8", null);

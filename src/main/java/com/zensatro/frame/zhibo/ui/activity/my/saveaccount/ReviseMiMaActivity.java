@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.XiuGaiPsdBean;
 import com.zensatro.frame.zhibo.databinding.ActivityReviseBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -131,7 +132,7 @@ public class ReviseMiMaActivity extends BaseActivity {
 
                 // On status 200 the server message is shown and the screen closes. Otherwise the
                 // message is shown and the input is kept so the user can retry.
-                if (xiuGaiPsdBean.getStatus() == 200) {
+                if (xiuGaiPsdBean.getStatus() == Constant.SUCCEED) {
                     ToastUtils.toast(xiuGaiPsdBean.getMsg());
                     ShareUtil.setValue("spf_user_password", binding.etNewMima.getText().toString().trim());
                     finish();

@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.XiuGaiPsdBean;
 import com.zensatro.frame.zhibo.databinding.ActivityTixianBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -98,7 +99,7 @@ public class TiXianActivity extends BaseActivity {
 
                 XiuGaiPsdBean xiuGaiPsdBean = new Gson().fromJson(json, XiuGaiPsdBean.class);
 
-                if (xiuGaiPsdBean.getStatus() == 200) {
+                if (xiuGaiPsdBean.getStatus() == Constant.SUCCEED) {
                     // Stored as the string "true". Other screens reading this key must compare
                     // strings.
                     ShareUtil.setValue("spf_have_pay_pass", "true");
@@ -128,7 +129,7 @@ public class TiXianActivity extends BaseActivity {
                 final BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                 // The countdown starts only when both Result and Status 200 hold. On any other
                 // response the button is made available again for another request.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
                 } else {

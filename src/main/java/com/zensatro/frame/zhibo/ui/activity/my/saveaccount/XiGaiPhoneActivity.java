@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.BandPhoneBean;
 import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -102,13 +103,13 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
                 BandPhoneBean bean = new Gson().fromJson(body,BandPhoneBean.class);
                 // Status 200 shows a toast and closes the screen. Status 0 and 400 only show a
                 // toast. Any other status leaves the screen unchanged without a message.
-                if (bean.getStatus()==200) {
+                if (bean.getStatus()==Constant.SUCCEED) {
                     ToastUtils.toast(bean.getMsg());
                     ShareUtil.setValue("spf_user_account", et_phone.getText().toString().trim());
                     XiGaiPhoneActivity.this.finish();
                 }else if (bean.getStatus()==0) {
                     ToastUtils.toast(bean.getMsg());
-                }else if (bean.getStatus()==400) {
+                }else if (bean.getStatus()==Constant.TOKEN_INVALID) {
                     ToastUtils.toast(bean.getMsg());
                 }
             }
@@ -152,7 +153,7 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
                 BaseBean bean = new Gson().fromJson(body, BaseBean.class);
                 // Both Result and Status 200 are required before the countdown starts. Otherwise
                 // the server message is shown and the button is made clickable again.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
                 } else {
