@@ -46,7 +46,7 @@ public class LoginActivity extends BaseActivity {
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, LoginActivity.class);
-        ((Activity) context).startActivityForResult(it, 102);
+        ((Activity) context).startActivityForResult(it, Constant.RQ_LOGIN);
     }
 
     public static void actionStart(Context context, int requestCode) {
@@ -254,7 +254,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void nextAction() {
-        if (mRequestCode == 105) {
+        if (mRequestCode == Constant.RQ_LIVE_LOGIN) {
             String isVoice = ShareUtil.getStringValue("key_live_mode", "false");
             CCLiveLoginActivity.actionStart(
                     this,
@@ -267,7 +267,7 @@ public class LoginActivity extends BaseActivity {
                     ShareUtil.getStringValue("key_room_name"),
                     ShareUtil.getStringValue("key_cover_img"),
                     "true".equals(isVoice) ? 2 : 1,
-                    106
+                    Constant.RQ_LIVE_CC_LOGIN
             );
         } else {
             setResult(RESULT_OK);
@@ -278,7 +278,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LIVE_CC_LOGIN && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

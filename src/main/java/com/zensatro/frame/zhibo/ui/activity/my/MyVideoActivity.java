@@ -220,7 +220,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result with request code 103 and RESULT_OK reloads the current tab from page 1.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_CONTINUE_ZHIBO && resultCode == RESULT_OK) {
             refreshData();
         }
     }
