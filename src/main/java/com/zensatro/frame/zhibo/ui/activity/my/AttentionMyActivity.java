@@ -135,7 +135,7 @@ public class AttentionMyActivity extends BaseActivity {
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
         // Must match the size check in onSuccess: only a full page of 10 keeps mHasMore true.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("type", "2");//获取粉丝
         mLoading = true;
         final int requestNo = ++mRequestNo;
@@ -155,7 +155,7 @@ public class AttentionMyActivity extends BaseActivity {
                     if (bean.getData().size() <= 0) {
                         ToastUtils.toast(bean.getMsg());
                     }
-                    if (bean.getData().size() != 10) {
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.getData());

@@ -184,7 +184,7 @@ public class DetailsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("page", mPage);
         // Must match the size check in onSuccess: a page of exactly 10 keeps hasMore true.
-        params.put("pageSize", 10);
+        params.put("pageSize", Constant.PAGE_SIZE);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetWithDrawDetails", params, new OkHttpUtils._CallBack() {
             @Override
@@ -204,7 +204,7 @@ public class DetailsActivity extends BaseActivity {
                             // For example, 10 rows keep paging on and the next scroll asks for
                             // page 2, while 7 rows end it. A null or empty data list leaves
                             // hasMore as it was.
-                            if (response.getData().size()!=10){
+                            if (response.getData().size()!=Constant.PAGE_SIZE){
                                 hasMore=false;
                             }
                             withDrawList.addAll(response.getData());
@@ -239,7 +239,7 @@ public class DetailsActivity extends BaseActivity {
         mChargeLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mChargePage);
-        params.put("pageSize", 10);
+        params.put("pageSize", Constant.PAGE_SIZE);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetChargeDetails", params, new OkHttpUtils._CallBack() {
             @Override
@@ -255,7 +255,7 @@ public class DetailsActivity extends BaseActivity {
                     // Same rules as the withdrawal request, on this tab's own page.
                     if (response.Result && response.Status==Constant.SUCCEED) {
                         if (response.getData()!=null && response.getData().size()>0){
-                            if (response.getData().size()!=10){
+                            if (response.getData().size()!=Constant.PAGE_SIZE){
                                 chargeHasMore=false;
                             }
                             getChargeList.addAll(response.getData());

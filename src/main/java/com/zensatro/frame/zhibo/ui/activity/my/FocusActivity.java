@@ -203,7 +203,7 @@ public class FocusActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("token", ShareUtil.getStringValue("spf_token"));
             params.put("page", mPage);
-            params.put("pagesize", 10);
+            params.put("pagesize", Constant.PAGE_SIZE);
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
@@ -223,7 +223,7 @@ public class FocusActivity extends BaseActivity {
                         // A page of any size other than 10 ends paging; for example, 7 rows on
                         // page 3. A final page of exactly 10 keeps paging on, so the next request
                         // returns 0 rows and the server message is shown.
-                        if (bean.getData().size() != 10) {
+                        if (bean.getData().size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mList.addAll(bean.getData());
@@ -249,7 +249,7 @@ public class FocusActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("token", ShareUtil.getStringValue("spf_token"));
             params.put("page", mPage);
-            params.put("pagesize", 10);
+            params.put("pagesize", Constant.PAGE_SIZE);
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetMyTrailers", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
@@ -265,7 +265,7 @@ public class FocusActivity extends BaseActivity {
                         if (bean.getData().size() <= 0) {
                             ToastUtils.toast(bean.getMsg());
                         }
-                        if (bean.getData().size() != 10) {
+                        if (bean.getData().size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mListBok.addAll(bean.getData());

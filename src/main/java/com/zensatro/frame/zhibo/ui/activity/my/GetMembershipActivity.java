@@ -126,7 +126,7 @@ public class GetMembershipActivity extends BaseActivity {
         mLoading = true;
         Map<String,Object> params = new HashMap<>();
         params.put("page",mPage);
-        params.put("pagesize",10);
+        params.put("pagesize",Constant.PAGE_SIZE);
         params.put("type",2);
         OkHttpUtils.doPost(this,"/common/ZhiBoApi/GetProps",params, new OkHttpUtils._CallBack() {
             @Override
@@ -142,7 +142,7 @@ public class GetMembershipActivity extends BaseActivity {
                 if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // A page of any size other than 10 ends paging. An empty first page shows no
                     // message and simply leaves the list empty.
-                    if (bean.getData().size() != 10) {
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.getData());

@@ -157,7 +157,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
         params.put("page", mPage);
         // This endpoint takes the page size as "rows", not "pagesize". The 10 must match the check
         // in onSuccess.
-        params.put("rows", 10);
+        params.put("rows", Constant.PAGE_SIZE);
         params.put("type", mType);
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetPresents", params, new OkHttpUtils._CallBack() {
             @Override
@@ -176,7 +176,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
                     }
                     // A page of any size other than 10 ends paging; for example, 4 records on page
                     // 2.
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.Data);

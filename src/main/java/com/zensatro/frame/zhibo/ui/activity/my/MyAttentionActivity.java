@@ -121,7 +121,7 @@ public class MyAttentionActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         mLoading = true;
         final int requestNo = ++mRequestNo;
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
@@ -140,9 +140,8 @@ public class MyAttentionActivity extends BaseActivity {
                         ToastUtils.toast(bean.getMsg());
                     }
                     // A page with fewer than 10 items, including an empty one, ends paging. For
-                    // example, 7 items on page 3 stops further loads. The literal 10 must match
-                    // the pagesize sent above.
-                    if (bean.getData().size() != 10) {
+                    // example, 7 items on page 3 stops further loads.
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     // Results are appended. Only refreshData clears the list.

@@ -101,7 +101,7 @@ public class MyOrderActivity extends BaseActivity {
                 //按照页面来来判断有没有更多数据，如果没有更多数据给予提示
                 if (mLoading) {
                     swipeRefreshLayout.setPullUpRefreshing(false);
-                } else if (dataBeen.size() % 10 == 0) {
+                } else if (dataBeen.size() % pagesize == 0) {
                     page = page + 1;
                     getData();
                     // The pull-up spinner is stopped right away, without waiting for the response.

@@ -122,7 +122,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("status", mType);
         mLoading = true;
         final int requestNo = ++mRequestNo;
@@ -141,9 +141,8 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 // left as it was, and paging ends.
                 if (bean.isResult() && bean.getStatus() == Constant.SUCCEED && bean.getData().size() > 0) {
                     LogUtil.e("我的视频：response:", bean.toString());
-                    // A non-empty page with fewer than 10 items marks the end. The literal 10
-                    // matches the pagesize sent above.
-                    if (bean.getData().size() != 10) {
+                    // A non-empty page with fewer than 10 items marks the end.
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.getData());
