@@ -26,6 +26,7 @@ import com.zensatro.frame.zhibo.databinding.ActivityLoginBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCLiveLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.LogUtil;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -45,7 +46,7 @@ public class LoginActivity extends BaseActivity {
 
     public static void actionStart(Context context) {
         Intent it = new Intent(context, LoginActivity.class);
-        ((Activity) context).startActivityForResult(it, 102);
+        ((Activity) context).startActivityForResult(it, Constant.RQ_LOGIN);
     }
 
     public static void actionStart(Context context, int requestCode) {
@@ -59,7 +60,7 @@ public class LoginActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         mRequestCode = getIntent().getIntExtra("key_flag", 0);
-        statusBatTranslucent();
+        statusBarTranslucent();
         initClickListener();
         binding.phoneEt.setText(ShareUtil.getStringValue("spf_user_account"));
         binding.passwordEt.setText(ShareUtil.getStringValue("spf_user_password"));
@@ -155,7 +156,7 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     easeLogin(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -178,7 +179,7 @@ public class LoginActivity extends BaseActivity {
             public void onSuccess(String json) {
                 LogUtil.e("json", json);
                 UserInfoBean bean = new Gson().fromJson(json, UserInfoBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     easeLogin(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -253,7 +254,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void nextAction() {
-        if (mRequestCode == 105) {
+        if (mRequestCode == Constant.RQ_LIVE_LOGIN) {
             String isVoice = ShareUtil.getStringValue("key_live_mode", "false");
             CCLiveLoginActivity.actionStart(
                     this,
@@ -266,7 +267,7 @@ public class LoginActivity extends BaseActivity {
                     ShareUtil.getStringValue("key_room_name"),
                     ShareUtil.getStringValue("key_cover_img"),
                     "true".equals(isVoice) ? 2 : 1,
-                    106
+                    Constant.RQ_LIVE_CC_LOGIN
             );
         } else {
             setResult(RESULT_OK);
@@ -277,7 +278,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 106 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LIVE_CC_LOGIN && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

@@ -27,6 +27,7 @@ import com.zensatro.frame.zhibo.ui.activity.HomeActivity;
 import com.zensatro.frame.zhibo.ui.activity.my.mytrailer.AgreeMentActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -109,15 +110,15 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        tv_waring = (TextView) findViewById(R.id.tv_waring);
+        tv_waring = findViewById(R.id.tv_waring);
         tv_waring.setOnClickListener(this);
-        ll_agree = (LinearLayout) findViewById(R.id.ll_agree);
-        et_phone_num = (EditText) findViewById(R.id.et_phone_num);
+        ll_agree = findViewById(R.id.ll_agree);
+        et_phone_num = findViewById(R.id.et_phone_num);
         // TYPE_CLASS_PHONE only changes the keyboard. Emptiness is the only check made on the
         // number before sending.
         et_phone_num.setInputType(InputType.TYPE_CLASS_PHONE);
 
-        et_name = (EditText) findViewById(R.id.et_name);
+        et_name = findViewById(R.id.et_name);
         ll_agree.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -209,7 +210,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                             return;
                         }
                     }
-                    getAgreeContent();
+                    submitApplication();
                 }
 
             }
@@ -342,7 +343,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 Bitmap bitmap = BitmapUtils.decodeSampledBitmapFromFd(photos.get(0), 480, 640);
                 selectedPersonpositive.add(BitmapUtils.BitmapToString(bitmap));
                 Glide.with(this).load(photos.get(0)).into(binding.imgSfzZheng);
-                uploadPosideImg();
+                uploadPositiveImg();
             }
         } else if (resultCode == RESULT_OK && requestCode == 4) {
             if (data != null) {
@@ -362,7 +363,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 && EmptyUtils.isNotEmpty(binding.inputCode.getText().toString().trim())
                 && EmptyUtils.isNotEmpty(et_name.getText().toString().trim())
                 && isGirlOrBoy()
-                && isEmptyBiaoQian()
+                && hasBiaoQian()
                 && selectedPersonIcon.size() > 0
                 && selectedPersonPhotos.size() > 0
                 && selectedPersonpositive.size() > 0
@@ -381,7 +382,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 ToastUtils.toast("请输入直播名");
             } else if (!isGirlOrBoy()) {
                 ToastUtils.toast("请选择性别");
-            } else if (!isEmptyBiaoQian()) {
+            } else if (!hasBiaoQian()) {
                 ToastUtils.toast("请至少填写一个标签");
             } else if (selectedPersonPhotos.size() <= 0) {
                 ToastUtils.toast("请上传半身照");
@@ -416,7 +417,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
      * At least one of the three tag fields must be non-blank after trimming. This also guarantees
      * that getBiaoqian never returns ",," on commit.
      */
-    private boolean isEmptyBiaoQian() {
+    private boolean hasBiaoQian() {
         boolean result = false;
         if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim())
                 || EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().trim())
@@ -436,7 +437,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
                 // The path is stored only when both Result and Status agree on success. Otherwise
                 // the server message is shown and the old path is kept.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgpersonPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -455,7 +456,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgIconPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -469,12 +470,12 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
         });
     }
 
-    private void uploadPosideImg() {
+    private void uploadPositiveImg() {
         OkHttpUtils.uploadImg(this, "common/ZhiBoApi/UploadPicMobile", selectedPersonpositive, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgZhengPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -493,7 +494,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 UploadImgBean bean = new Gson().fromJson(json, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgFanPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -511,7 +512,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
      * Sends the application with the paths held at this moment. A slot whose upload has not yet
      * succeeded is sent as "".
      */
-    private void getAgreeContent() {
+    private void submitApplication() {
 
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
@@ -534,7 +535,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             public void onSuccess(String json) {
 
                 ZhuBoRenZhengBean boRenZhengBean = new Gson().fromJson(json, ZhuBoRenZhengBean.class);
-                if (boRenZhengBean.getStatus() == 200) {
+                if (boRenZhengBean.getStatus() == Constant.SUCCEED) {
                     // On Status 200 the app records the user as authenticated before leaving this
                     // screen.
                     ShareUtil.setValue("spf_is_auth", "true");
@@ -560,7 +561,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
     private void getPhoneCode() {
         binding.tvSendCode.setClickable(false);
         Map<String, Object> parmas = new HashMap<>();
-        parmas.put("phone", binding.etPhoneNum.getText().toString().toString());
+        parmas.put("phone", binding.etPhoneNum.getText().toString());
         parmas.put("type", "2");
 
 
@@ -568,7 +569,7 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
                 } else {
@@ -614,22 +615,22 @@ public class AppliAnchorActivity extends BaseActivity implements View.OnClickLis
         // three="c" gives "a,c". When all three are filled, or none, the last branch joins all
         // three.
         StringBuilder sb = new StringBuilder();
-        if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//一个标签
+        if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//一个标签
             sb.append(binding.etBqOne.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//only bq_two
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//only bq_two
             sb.append(binding.etBqTwo.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {//only bq_three
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {//only bq_three
             sb.append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
-        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq1 bq2
+        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && !EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq1 bq2
             sb.append(binding.etBqOne.getText().toString().trim()).append(",").append(binding.etBqTwo.getText().toString().trim());
             return sb.toString();
-        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq2 bq3
+        } else if (!EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq2 bq3
             sb.append(binding.etBqTwo.getText().toString().trim()).append(",").append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
-        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString().toString())) {// bq1 bq3
+        } else if (EmptyUtils.isNotEmpty(binding.etBqOne.getText().toString().trim()) && !EmptyUtils.isNotEmpty(binding.etBqTwo.getText().toString()) && EmptyUtils.isNotEmpty(binding.etBqThree.getText().toString())) {// bq1 bq3
             sb.append(binding.etBqOne.getText().toString().trim()).append(",").append(binding.etBqThree.getText().toString().trim());
             return sb.toString();
         } else {

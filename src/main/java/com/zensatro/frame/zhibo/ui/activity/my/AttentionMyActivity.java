@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.MyFansListAdapter;
 import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.databinding.ActivityAttentionMyBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -134,7 +135,7 @@ public class AttentionMyActivity extends BaseActivity {
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
         // Must match the size check in onSuccess: only a full page of 10 keeps mHasMore true.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("type", "2");//获取粉丝
         mLoading = true;
         final int requestNo = ++mRequestNo;
@@ -148,13 +149,13 @@ public class AttentionMyActivity extends BaseActivity {
                 // The spinner stops on every success, whatever the status.
                 binding.zbRefreshLayout.setRefreshing(false);
                 FocusBean bean=new Gson().fromJson(json,FocusBean.class);
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == Constant.SUCCEED) {
                     // An empty page shows the server message and still falls through. Its size 0
                     // is not 10, so mHasMore turns false.
                     if (bean.getData().size() <= 0) {
                         ToastUtils.toast(bean.getMsg());
                     }
-                    if (bean.getData().size() != 10) {
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.getData());

@@ -20,6 +20,7 @@ import com.zensatro.frame.zhibo.bean.CashDetailDataBean;
 import com.zensatro.frame.zhibo.bean.CashDetailResponse;
 import com.zensatro.frame.zhibo.databinding.ActivityDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -183,7 +184,7 @@ public class DetailsActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("page", mPage);
         // Must match the size check in onSuccess: a page of exactly 10 keeps hasMore true.
-        params.put("pageSize", 10);
+        params.put("pageSize", Constant.PAGE_SIZE);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetWithDrawDetails", params, new OkHttpUtils._CallBack() {
             @Override
@@ -198,12 +199,12 @@ public class DetailsActivity extends BaseActivity {
                 // list untouched and shows no message.
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
-                    if (response.Result && response.Status==200) {
+                    if (response.Result && response.Status==Constant.SUCCEED) {
                         if (response.getData()!=null && response.getData().size()>0){
                             // For example, 10 rows keep paging on and the next scroll asks for
                             // page 2, while 7 rows end it. A null or empty data list leaves
                             // hasMore as it was.
-                            if (response.getData().size()!=10){
+                            if (response.getData().size()!=Constant.PAGE_SIZE){
                                 hasMore=false;
                             }
                             withDrawList.addAll(response.getData());
@@ -238,7 +239,7 @@ public class DetailsActivity extends BaseActivity {
         mChargeLoading = true;
         Map<String, Object> params = new HashMap<>();
         params.put("page", mChargePage);
-        params.put("pageSize", 10);
+        params.put("pageSize", Constant.PAGE_SIZE);
         params.put("token", ShareUtil.getStringValue("spf_token"));
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetChargeDetails", params, new OkHttpUtils._CallBack() {
             @Override
@@ -252,9 +253,9 @@ public class DetailsActivity extends BaseActivity {
                 if(baseBean.Total != 0 ){
                     CashDetailResponse response = new Gson().fromJson(json, CashDetailResponse.class);
                     // Same rules as the withdrawal request, on this tab's own page.
-                    if (response.Result && response.Status==200) {
+                    if (response.Result && response.Status==Constant.SUCCEED) {
                         if (response.getData()!=null && response.getData().size()>0){
-                            if (response.getData().size()!=10){
+                            if (response.getData().size()!=Constant.PAGE_SIZE){
                                 chargeHasMore=false;
                             }
                             getChargeList.addAll(response.getData());

@@ -21,6 +21,7 @@ import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.bean.MyBookBean;
 import com.zensatro.frame.zhibo.databinding.ActivityFocusBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -202,7 +203,7 @@ public class FocusActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("token", ShareUtil.getStringValue("spf_token"));
             params.put("page", mPage);
-            params.put("pagesize", 10);
+            params.put("pagesize", Constant.PAGE_SIZE);
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
@@ -215,14 +216,14 @@ public class FocusActivity extends BaseActivity {
                     FocusBean bean = new Gson().fromJson(json, FocusBean.class);
                     // Only result true with status 200 counts as success. Otherwise the server
                     // message is shown and the list is left unchanged.
-                    if (bean.isResult() && bean.getStatus() == 200) {
+                    if (bean.isResult() && bean.getStatus() == Constant.SUCCEED) {
                         if (bean.getData().size() <= 0) {
                             ToastUtils.toast(bean.getMsg());
                         }
                         // A page of any size other than 10 ends paging; for example, 7 rows on
                         // page 3. A final page of exactly 10 keeps paging on, so the next request
                         // returns 0 rows and the server message is shown.
-                        if (bean.getData().size() != 10) {
+                        if (bean.getData().size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mList.addAll(bean.getData());
@@ -248,7 +249,7 @@ public class FocusActivity extends BaseActivity {
             Map<String, Object> params = new HashMap<>();
             params.put("token", ShareUtil.getStringValue("spf_token"));
             params.put("page", mPage);
-            params.put("pagesize", 10);
+            params.put("pagesize", Constant.PAGE_SIZE);
             OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetMyTrailers", params, new OkHttpUtils._CallBack() {
                 @Override
                 public void onSuccess(String json) {
@@ -260,11 +261,11 @@ public class FocusActivity extends BaseActivity {
                     binding.yyRefreshLayout.setVisibility(View.VISIBLE);
                     binding.yyRefreshLayout.setRefreshing(false);
                     MyBookBean bean = new Gson().fromJson(json, MyBookBean.class);
-                    if (bean.isResult() && bean.getStatus() == 200) {
+                    if (bean.isResult() && bean.getStatus() == Constant.SUCCEED) {
                         if (bean.getData().size() <= 0) {
                             ToastUtils.toast(bean.getMsg());
                         }
-                        if (bean.getData().size() != 10) {
+                        if (bean.getData().size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mListBok.addAll(bean.getData());

@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.GiftListAdapter;
 import com.zensatro.frame.zhibo.bean.GiftListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityGiftListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -112,12 +113,12 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
             case R.id.receive_ll:
                 // The type is set before refreshData, so the page 1 request already uses the newly
                 // chosen tab.
-                setBtnSytle(true);
+                setBtnStyle(true);
                 mType = 2;
                 refreshData();
                 break;
             case R.id.send_ll:
-                setBtnSytle(false);
+                setBtnStyle(false);
                 mType = 1;
                 refreshData();
                 break;
@@ -127,7 +128,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
     /**
      * true highlights the receive tab and false highlights the send tab.
      */
-    private void setBtnSytle(boolean flag) {
+    private void setBtnStyle(boolean flag) {
         if (flag) {
             binding.receiveTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
             binding.sendTv.setTextColor(ContextCompat.getColor(this, R.color.text_666666));
@@ -156,7 +157,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
         params.put("page", mPage);
         // This endpoint takes the page size as "rows", not "pagesize". The 10 must match the check
         // in onSuccess.
-        params.put("rows", 10);
+        params.put("rows", Constant.PAGE_SIZE);
         params.put("type", mType);
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetPresents", params, new OkHttpUtils._CallBack() {
             @Override
@@ -167,7 +168,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 GiftListBean bean = new Gson().fromJson(json, GiftListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Emptiness is judged by the server's Total, not by the size of this page, so
                     // the message appears only when there are no records at all.
                     if (bean.Total <= 0) {
@@ -175,7 +176,7 @@ public class GiftListActivity extends BaseActivity implements View.OnClickListen
                     }
                     // A page of any size other than 10 ends paging; for example, 4 records on page
                     // 2.
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.Data);

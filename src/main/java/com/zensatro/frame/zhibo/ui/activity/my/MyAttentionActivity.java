@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.FocusListAdapter;
 import com.zensatro.frame.zhibo.bean.FocusBean;
 import com.zensatro.frame.zhibo.databinding.ActivityMyAttentionBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -120,7 +121,7 @@ public class MyAttentionActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         mLoading = true;
         final int requestNo = ++mRequestNo;
         OkHttpUtils.doPost(this, "/common/ZhiBoApi/GetInterestAuthors", params, new OkHttpUtils._CallBack() {
@@ -134,14 +135,13 @@ public class MyAttentionActivity extends BaseActivity {
                 // leave it spinning.
                 binding.zbRefreshLayout.setRefreshing(false);
                 FocusBean bean = new Gson().fromJson(json, FocusBean.class);
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == Constant.SUCCEED) {
                     if (bean.getData().size() <= 0) {
                         ToastUtils.toast(bean.getMsg());
                     }
                     // A page with fewer than 10 items, including an empty one, ends paging. For
-                    // example, 7 items on page 3 stops further loads. The literal 10 must match
-                    // the pagesize sent above.
-                    if (bean.getData().size() != 10) {
+                    // example, 7 items on page 3 stops further loads.
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     // Results are appended. Only refreshData clears the list.

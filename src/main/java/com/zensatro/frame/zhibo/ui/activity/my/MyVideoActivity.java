@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.MyVideoGridAdapter;
 import com.zensatro.frame.zhibo.bean.MyVideoBean;
 import com.zensatro.frame.zhibo.databinding.ActivityMyVideoBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.LogUtil;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -53,7 +54,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
 
     /**
      * Sent as "status". 2 is used for the trailer tab and 3 for the private-letter tab. The
-     * default of 2 matches the trailer tab, which setBtnSytle(true) highlights.
+     * default of 2 matches the trailer tab, which setBtnStyle(true) highlights.
      */
     private int mType = 2;
 
@@ -121,7 +122,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("status", mType);
         mLoading = true;
         final int requestNo = ++mRequestNo;
@@ -138,11 +139,10 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 MyVideoBean bean = new Gson().fromJson(json, MyVideoBean.class);
                 // An empty page is handled like an error and shows the server message. The list is
                 // left as it was, and paging ends.
-                if (bean.isResult() && bean.getStatus() == 200 && bean.getData().size() > 0) {
+                if (bean.isResult() && bean.getStatus() == Constant.SUCCEED && bean.getData().size() > 0) {
                     LogUtil.e("我的视频：response:", bean.toString());
-                    // A non-empty page with fewer than 10 items marks the end. The literal 10
-                    // matches the pagesize sent above.
-                    if (bean.getData().size() != 10) {
+                    // A non-empty page with fewer than 10 items marks the end.
+                    if (bean.getData().size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.getData());
@@ -184,7 +184,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.trailer_ll:
-                setBtnSytle(true);
+                setBtnStyle(true);
                 // mType must be set before refreshData, because getData reads it when it builds
                 // the request.
                 mType = 2;
@@ -192,7 +192,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
                 break;
 
             case R.id.private_letter_ll:
-                setBtnSytle(false);
+                setBtnStyle(false);
                 mType = 3;
                 refreshData();
                 break;
@@ -205,7 +205,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     /**
      * true highlights the trailer tab and greys the private-letter tab; false does the reverse.
      */
-    private void setBtnSytle(boolean flag) {
+    private void setBtnStyle(boolean flag) {
         if (flag) {
             binding.trailerTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
             binding.privateLetterTv.setTextColor(ContextCompat.getColor(this, R.color.text_666666));
@@ -219,7 +219,7 @@ public class MyVideoActivity extends BaseActivity implements View.OnClickListene
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result with request code 103 and RESULT_OK reloads the current tab from page 1.
-        if (requestCode == 103 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_CONTINUE_ZHIBO && resultCode == RESULT_OK) {
             refreshData();
         }
     }

@@ -14,6 +14,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.MyAgreeMentBean;
 import com.zensatro.frame.zhibo.databinding.ActivityAgreeBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
 import java.io.IOException;
@@ -33,11 +34,11 @@ public class AgreeMentActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_agree);
-        inidView();
-        inidData();
+        initView();
+        initData();
     }
 
-    private void inidView() {
+    private void initView() {
         binding.agreeTitle.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +55,7 @@ public class AgreeMentActivity extends BaseActivity {
         binding.agreeWeb.getSettings().setJavaScriptEnabled(true);
     }
 
-    private void inidData() {
+    private void initData() {
         getContentData();
     }
 
@@ -67,7 +68,7 @@ public class AgreeMentActivity extends BaseActivity {
 
                 // Only Status is checked here, not Result. On any other status the WebView is left
                 // blank, with no message.
-                if (myAgreeMentBean.getStatus() == 200) {
+                if (myAgreeMentBean.getStatus() == Constant.SUCCEED) {
                     // A null base URL means relative links or resources in the HTML have nothing
                     // to resolve against.
                     binding.agreeWeb.loadDataWithBaseURL(null,  myAgreeMentBean.getData(), "text/html", "utf-8", null);

@@ -12,6 +12,7 @@ import com.zensatro.frame.zhibo.R;
 import com.zensatro.frame.zhibo.bean.XiuGaiPsdBean;
 import com.zensatro.frame.zhibo.databinding.ActivityReviseBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -54,9 +55,9 @@ public class ReviseMiMaActivity extends BaseActivity {
                 // The checks run in order (not empty, six characters, new passwords equal), and
                 // the first failure stops the chain. Each check shows its own toast.
                 if (isNotEmpty()) {
-                    if (getNumLenth()) {
+                    if (isLengthSix()) {
                         if (isEqual()) {
-                            getData();
+                            updatePassword();
                         }
                     }
                 }
@@ -89,7 +90,7 @@ public class ReviseMiMaActivity extends BaseActivity {
         return ok;
     }
 
-    private boolean getNumLenth() {
+    private boolean isLengthSix() {
         boolean ok = true;
 
         // All three fields must be exactly 6 characters after trimming, including the old
@@ -117,7 +118,7 @@ public class ReviseMiMaActivity extends BaseActivity {
     }
 
 
-    private void getData() {
+    private void updatePassword() {
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
         // Trimmed values are sent, matching what the checks above validated.
@@ -131,7 +132,7 @@ public class ReviseMiMaActivity extends BaseActivity {
 
                 // On status 200 the server message is shown and the screen closes. Otherwise the
                 // message is shown and the input is kept so the user can retry.
-                if (xiuGaiPsdBean.getStatus() == 200) {
+                if (xiuGaiPsdBean.getStatus() == Constant.SUCCEED) {
                     ToastUtils.toast(xiuGaiPsdBean.getMsg());
                     ShareUtil.setValue("spf_user_password", binding.etNewMima.getText().toString().trim());
                     finish();

@@ -15,6 +15,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.XiuGaiPsdBean;
 import com.zensatro.frame.zhibo.databinding.ActivityTixianBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.EmptyUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -60,8 +61,8 @@ public class TiXianActivity extends BaseActivity {
                 // The SMS code is not length-checked. Only the new pay password must be 6
                 // characters.
                 if (isNotEmpty()) {
-                    if (getNumLenth()) {
-                        getData();
+                    if (isLengthSix()) {
+                        updatePayPassword();
                     }
                 }
             }
@@ -84,7 +85,7 @@ public class TiXianActivity extends BaseActivity {
 
     }
 
-    private void getData() {
+    private void updatePayPassword() {
         Map<String, Object> parmas = new HashMap<>();
         parmas.put("token", ShareUtil.getStringValue("spf_token"));
         // etOldMima holds the SMS verification code on this screen. It is posted as "code".
@@ -98,7 +99,7 @@ public class TiXianActivity extends BaseActivity {
 
                 XiuGaiPsdBean xiuGaiPsdBean = new Gson().fromJson(json, XiuGaiPsdBean.class);
 
-                if (xiuGaiPsdBean.getStatus() == 200) {
+                if (xiuGaiPsdBean.getStatus() == Constant.SUCCEED) {
                     // Stored as the string "true". Other screens reading this key must compare
                     // strings.
                     ShareUtil.setValue("spf_have_pay_pass", "true");
@@ -120,7 +121,7 @@ public class TiXianActivity extends BaseActivity {
     private void getPhoneCode() {
         binding.tvGet.setClickable(false);
         Map<String, Object> params = new HashMap<>();
-        params.put("phone", binding.inputPhoneNum.getText().toString().toString());
+        params.put("phone", binding.inputPhoneNum.getText().toString());
         params.put("type", "2");
         OkHttpUtils.doPost(this, "common/ZhiBoApi/SendSMSCode", params, new OkHttpUtils._CallBack() {
             @Override
@@ -128,7 +129,7 @@ public class TiXianActivity extends BaseActivity {
                 final BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                 // The countdown starts only when both Result and Status 200 hold. On any other
                 // response the button is made available again for another request.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     ToastUtils.toast(bean.Msg);
                     countDown();
                 } else {
@@ -190,7 +191,7 @@ public class TiXianActivity extends BaseActivity {
         return ok;
     }
 
-    private boolean getNumLenth() {
+    private boolean isLengthSix() {
         boolean ok = true;
         // Only the new pay password must be 6 characters after trimming.
         if (binding.inputNewMima.getText().toString().trim().length() == 6) {
