@@ -36,6 +36,7 @@ import com.zensatro.frame.zhibo.ui.activity.my.GetMembershipActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPushLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -248,7 +249,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
                 CreateZhiboBean bean = new Gson().fromJson(result, CreateZhiboBean.class);
                 // A success needs both Result true and Status 200. Otherwise the server's Msg is
                 // shown.
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Request code 100 is the one onActivityResult checks to close this screen.
                     CCPushLoginActivity.actionStart(CreateZhiboActivity.this, bean.Data.UserId, bean.Data.RoomId, bean.Data.UserName,
                             bean.Data.PassWord, bean.Data.Id, 100);
@@ -296,7 +297,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             @Override
             public void onSuccess(String result) {
                 RoomListBean bean = new Gson().fromJson(result, RoomListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // The two arrays are parallel and rebuilt on every load: the title at index i
                     // belongs to the id at index i.
                     mRoomText = new String[bean.Data.size()];
@@ -414,7 +415,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             @Override
             public void onSuccess(String result) {
                 UploadImgBean bean = new Gson().fromJson(result, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);

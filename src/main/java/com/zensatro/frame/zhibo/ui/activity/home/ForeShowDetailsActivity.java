@@ -23,6 +23,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ForeShowDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityForeShowDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -121,7 +122,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 ForeShowDetailsBean bean = new Gson().fromJson(json, ForeShowDetailsBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     bindingData(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -215,7 +216,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             public void onSuccess(String json) {
                 binding.attentionTv.setClickable(true);
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Local state flips only after the server confirms. It must flip before
                     // IsFocus(true), which reads the new value.
                     isFocus = !isFocus;
@@ -244,7 +245,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     isSubscribe = !isSubscribe;
                     binding.subscribeTv.setText(isSubscribe?"取消预约":"预约");
                 } else {

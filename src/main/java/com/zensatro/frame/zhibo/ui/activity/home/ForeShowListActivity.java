@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.bean.AutherStatusBean;
 import com.zensatro.frame.zhibo.bean.ForeShowListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityForeShowListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -139,7 +140,7 @@ public class ForeShowListActivity extends BaseActivity {
                 // The refresh spinner is stopped on both success and failure.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ForeShowListBean bean = new Gson().fromJson(json, ForeShowListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // A total of zero or below shows the server message, but Data is still
                     // appended below.
                     if (bean.Total <= 0) {
@@ -181,7 +182,7 @@ public class ForeShowListActivity extends BaseActivity {
             public void onSuccess(String json) {
                 AutherStatusBean bean = new Gson().fromJson(json, AutherStatusBean.class);
                 // Any other Data value, a failed status or a network failure shows nothing.
-                if (bean != null && bean.Status == 200 && bean.Result) {
+                if (bean != null && bean.Status == Constant.SUCCEED && bean.Result) {
 
                     if (bean.Data == 1) {  //审核中
                         ToastUtils.toast("您提交的申请正在审核中，请等待");

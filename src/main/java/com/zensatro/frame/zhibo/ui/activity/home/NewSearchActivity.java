@@ -27,6 +27,7 @@ import com.zensatro.frame.zhibo.bean.ZhuBoListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityNewSearchBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -275,7 +276,7 @@ public class NewSearchActivity extends BaseActivity {
                     SearchListBean searchListBean = new Gson().fromJson(data, SearchListBean.class);
                     // Items are added only when Result is true and Status is 200. Otherwise only
                     // the server message is shown.
-                    if (searchListBean.Result && searchListBean.Status == 200) {
+                    if (searchListBean.Result && searchListBean.Status == Constant.SUCCEED) {
                         // A zero total still continues below. The list ends up empty and paging
                         // stops because Data does not hold ten items.
                         if (searchListBean.Total <= 0) {
@@ -300,7 +301,7 @@ public class NewSearchActivity extends BaseActivity {
                     }
                 } else {
                     ZhuBoListBean zhuBoListBean = new Gson().fromJson(data, ZhuBoListBean.class);
-                    if (zhuBoListBean.Result && zhuBoListBean.Status == 200) {
+                    if (zhuBoListBean.Result && zhuBoListBean.Status == Constant.SUCCEED) {
                         if (zhuBoListBean.Total <= 0) {
                             ToastUtils.toast(zhuBoListBean.Msg);
                         }

@@ -32,6 +32,7 @@ import com.zensatro.frame.zhibo.databinding.ActivityPlayBackDetailsBinding;
 import com.zensatro.frame.zhibo.manage.ReplayPlayerManager;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.PayKeyboardUtils;
@@ -413,7 +414,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
                 isLoad = false;
 
                 VideoListBean bean = new Gson().fromJson(json, VideoListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Data.size() != 10) {
                         mHasMore = false;
                     }

@@ -31,6 +31,7 @@ import com.zensatro.frame.zhibo.bean.UploadImgBean;
 import com.zensatro.frame.zhibo.databinding.ActivityReleaseForeShowBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -154,7 +155,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 UploadImgBean bean = new Gson().fromJson(data, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -180,7 +181,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
-                if (baseBean.Result && baseBean.Status == 200) {
+                if (baseBean.Result && baseBean.Status == Constant.SUCCEED) {
                     ToastUtils.toast("发布预告成功！");
                     finish();
                 } else {
@@ -202,7 +203,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 RoomListBean bean = new Gson().fromJson(data, RoomListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Both arrays are rebuilt on each fetch and sized to Data. Index i of
                     // mRoomText and index i of mRoomId describe the same room.
                     mRoomText = new String[bean.Data.size()];

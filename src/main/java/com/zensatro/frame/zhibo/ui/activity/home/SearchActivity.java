@@ -25,6 +25,7 @@ import com.zensatro.frame.zhibo.bean.ZhuBoListBean;
 import com.zensatro.frame.zhibo.databinding.ActivitySearchBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -207,7 +208,7 @@ public class SearchActivity extends BaseActivity {
                 if (page != mPage || mFlag != 1 || !TextUtils.equals(search, mSearch)) return;
                 mLoading = false;
                 SearchListBean bean = new Gson().fromJson(json, SearchListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
@@ -258,7 +259,7 @@ public class SearchActivity extends BaseActivity {
                 if (page != mPage || mFlag != 2 || !TextUtils.equals(search, mSearch)) return;
                 mLoading = false;
                 ZhuBoListBean bean = new Gson().fromJson(json, ZhuBoListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }

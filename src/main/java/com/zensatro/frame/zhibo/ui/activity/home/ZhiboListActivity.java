@@ -22,6 +22,7 @@ import com.zensatro.frame.zhibo.bean.AutherStatusBean;
 import com.zensatro.frame.zhibo.bean.SearchListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityZhiboListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -242,7 +243,7 @@ public class ZhiboListActivity extends BaseActivity {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 SearchListBean bean = new Gson().fromJson(json, SearchListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
@@ -279,7 +280,7 @@ public class ZhiboListActivity extends BaseActivity {
             public void onSuccess(String json) {
                 AutherStatusBean bean = new Gson().fromJson(json, AutherStatusBean.class);
                 if (bean == null) return;
-                if (bean.Status == 200) {
+                if (bean.Status == Constant.SUCCEED) {
                     if (bean.Result) {
                         if (bean.Data == 1) {//1审核中
                             ToastUtils.toast("您提交的申请正在审核中，请等待");

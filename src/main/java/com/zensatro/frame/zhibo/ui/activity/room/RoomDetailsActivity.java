@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.HistoryAdapter;
 import com.zensatro.frame.zhibo.bean.RoomDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityRoomDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 
@@ -93,7 +94,7 @@ public class RoomDetailsActivity extends BaseActivity {
                 RoomDetailsBean roomDetailsBean = new Gson().fromJson(body, RoomDetailsBean.class);
                 // Only a response with Result true and Status 200 fills the page. Otherwise the
                 // views stay as laid out.
-                if (roomDetailsBean.Result && roomDetailsBean.Status == 200) {
+                if (roomDetailsBean.Result && roomDetailsBean.Status == Constant.SUCCEED) {
                     bindingData(roomDetailsBean);
                 }
             }

@@ -57,6 +57,7 @@ import com.zensatro.frame.zhibo.ui.activity.my.RechargeActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhubo.RankingListActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhubo.ZhuBoDetailsActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.PayKeyboardUtils;
@@ -539,7 +540,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     @Override
                     public void onSuccess(String json) {
                         mAucherBean = new Gson().fromJson(json, ZhuBoDetailsBean.class);
-                        if (mAucherBean.Result && mAucherBean.Status == 200) {
+                        if (mAucherBean.Result && mAucherBean.Status == Constant.SUCCEED) {
                             binding.idPushTopLl.setVisibility(View.VISIBLE);
                             binding.idPushWealthLl.setVisibility(View.VISIBLE);
                             binding.idPushOper.setVisibility(View.VISIBLE);
@@ -623,7 +624,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     public void onSuccess(String json) {
                         binding.attentionTv.setClickable(true);
                         BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                        if (bean.Result && bean.Status == 200) {
+                        if (bean.Result && bean.Status == Constant.SUCCEED) {
                             isFocus = !isFocus;
                             IsFocus(true);
                         } else {
@@ -677,7 +678,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     @Override
                     public void onSuccess(String json) {
                         RankListBean bean = new Gson().fromJson(json, RankListBean.class);
-                        if (bean.Result && bean.Status == 200) {
+                        if (bean.Result && bean.Status == Constant.SUCCEED) {
                             mRankList.clear();
                             mRankList.addAll(bean.Data);
                             mUserListAdapter.notifyDataSetChanged();
@@ -818,7 +819,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             @Override
             public void onSuccess(String json) {
                 GetPropsBean bean = new Gson().fromJson(json, GetPropsBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mGiftList = new ArrayList<>();
                     mGiftList.addAll(bean.getData());
                     mGiftListManager = new GiftListManager<>(LiveActivity.this, mGiftList);

@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.RankingListAdapter;
 import com.zensatro.frame.zhibo.bean.RankListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityRankingListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
 
@@ -133,7 +134,7 @@ public class RankingListActivity extends BaseActivity {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 RankListBean bean = new Gson().fromJson(message, RankListBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     // The server message is shown only when it reports no total and returns no
                     // rows.
                     if (bean.Total <= 0 && bean.Data.size() <= 0) {

@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.VideoProductAdapter;
 import com.zensatro.frame.zhibo.bean.VideoListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityVideoProductBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
 
@@ -130,7 +131,7 @@ public class VideoProductActivity extends BaseActivity {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 VideoListBean bean = new Gson().fromJson(message, VideoListBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     // The message is shown whenever Total is 0 or less, whether or not rows came
                     // back.
                     if (bean.Total <= 0) {

@@ -21,6 +21,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ZhuBoDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityZhuboDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -131,7 +132,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String message) {
                 ZhuBoDetailsBean bean = new Gson().fromJson(message, ZhuBoDetailsBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     bindingData(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -230,7 +231,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
             public void onSuccess(String message) {
                 binding.attentionTv.setClickable(true);
                 BaseBean bean = new Gson().fromJson(message, BaseBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     // The local state flips only after the server confirms. A refused or failed
                     // request leaves the icon and count as they were.
                     isFocus = !isFocus;

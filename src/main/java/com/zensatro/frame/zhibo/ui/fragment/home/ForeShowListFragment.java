@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.ForeShowListAdapter;
 import com.zensatro.frame.zhibo.bean.ForeShowListBean;
 import com.zensatro.frame.zhibo.databinding.FragmentForeShowListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseFragment;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -105,7 +106,7 @@ public class ForeShowListFragment extends BaseFragment {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ForeShowListBean bean = new Gson().fromJson(json, ForeShowListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }

@@ -93,7 +93,7 @@ public class HotBroadcastFragment extends BaseFragment implements View.OnClickLi
             public void onSuccess(String json) {
                 binding.swipeRefreshLayout.setRefreshing(false);
                 HomeBean bean = new Gson().fromJson(json, HomeBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     showBanner(bean.Data.Slider);
                     // TableListAdapter copies the rooms when it is built, so a new one is set.
                     List<HomeBean.DataBean.RoomsBean> rooms = new ArrayList<>();
@@ -188,7 +188,7 @@ public class HotBroadcastFragment extends BaseFragment implements View.OnClickLi
             @Override
             public void onSuccess(String json) {
                 AutherStatusBean statusBean = new Gson().fromJson(json, AutherStatusBean.class);
-                if (statusBean != null && statusBean.Status == 200 && statusBean.Result) {
+                if (statusBean != null && statusBean.Status == Constant.SUCCEED && statusBean.Result) {
                     if (statusBean.Data == 1) {
                         ToastUtils.toast("您提交的申请正在审核中，请等待");
                     } else if (statusBean.Data == 2) {

@@ -28,6 +28,7 @@ import com.zensatro.frame.zhibo.databinding.FragmentRoomBinding;
 import com.zensatro.frame.zhibo.ui.activity.home.CreateZhiboActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.ReleaseForeShowActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseFragment;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -161,7 +162,7 @@ public class RoomFragment extends BaseFragment {
                 // takes.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 RoomListBean baseBean = new Gson().fromJson(json, RoomListBean.class);
-                if (baseBean.Result && baseBean.Status == 200) {
+                if (baseBean.Result && baseBean.Status == Constant.SUCCEED) {
                     // An empty result only shows the server message. Data is still appended, so it
                     // must be non-null.
                     if (baseBean.Total <= 0) {
@@ -252,7 +253,7 @@ public class RoomFragment extends BaseFragment {
             @Override
             public void onSuccess(String json) {
                 AutherStatusBean statusBean = new Gson().fromJson(json, AutherStatusBean.class);
-                if (statusBean != null && statusBean.Status == 200 && statusBean.Result) {
+                if (statusBean != null && statusBean.Status == Constant.SUCCEED && statusBean.Result) {
                     // Going by the messages shown, status 1 means pending review and 3 means
                     // rejected. Only 2 opens the chosen screen, and other values are ignored
                     // silently.

@@ -85,7 +85,7 @@ public class ZhuBoFragment extends BaseFragment implements View.OnClickListener 
                 //已切换到别的排序，丢弃这个回复
                 if (!sort.equals(mSort)) return;
                 ZhuBoListBean bean = new Gson().fromJson(resultStr, ZhuBoListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
 
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
