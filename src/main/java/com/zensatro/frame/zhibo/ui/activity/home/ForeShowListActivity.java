@@ -128,7 +128,7 @@ public class ForeShowListActivity extends BaseActivity {
         params.put("keywrod", null);
         params.put("page", mPage);
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
         OkHttpUtils.doPost(ForeShowListActivity.this, "common/ZhiBoApi/GetTrailers", params, new OkHttpUtils._CallBack() {
@@ -149,7 +149,7 @@ public class ForeShowListActivity extends BaseActivity {
                     // A page shorter than the pagesize of 10 marks the last page; for example, 7
                     // items stop further loads. With exactly 20 items in all, one more request
                     // returns an empty page.
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.Data);

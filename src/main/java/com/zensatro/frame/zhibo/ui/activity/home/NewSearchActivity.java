@@ -260,7 +260,7 @@ public class NewSearchActivity extends BaseActivity {
         params.put("key", mSearch);
         params.put("page", mPage);
         // This must match the size checks in onSuccess, where a page shorter than ten ends paging.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("type", mType);
         final int page = mPage;
         final int type = mType;
@@ -284,7 +284,7 @@ public class NewSearchActivity extends BaseActivity {
                         }
                         // If the last page holds exactly ten items, mHasMore stays true, and one
                         // more request runs before paging stops.
-                        if (searchListBean.Data.size() != 10) {
+                        if (searchListBean.Data.size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mVideoList.addAll(searchListBean.Data);
@@ -305,7 +305,7 @@ public class NewSearchActivity extends BaseActivity {
                         if (zhuBoListBean.Total <= 0) {
                             ToastUtils.toast(zhuBoListBean.Msg);
                         }
-                        if (zhuBoListBean.Data.size() != 10) {
+                        if (zhuBoListBean.Data.size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mZhuBoList.addAll(zhuBoListBean.Data);

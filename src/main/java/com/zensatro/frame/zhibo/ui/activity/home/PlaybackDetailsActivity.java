@@ -407,7 +407,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
         Map<String, Object> params = new HashMap<>();
         params.put("id", mZhuboId);
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetMemberVideos", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
@@ -415,7 +415,7 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
 
                 VideoListBean bean = new Gson().fromJson(json, VideoListBean.class);
                 if (bean.Result && bean.Status == Constant.SUCCEED) {
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mVideoList.addAll(bean.Data);

@@ -197,7 +197,7 @@ public class SearchActivity extends BaseActivity {
         params.put("flag", "0");//检索条件标识
         params.put("status", mStatus);//视频类型，状态 默认 0全部视频，1全部热播 2直播中，3回放中
         params.put("page", mPage);//页码
-        params.put("pagesize", 10);//每页数量
+        params.put("pagesize", Constant.PAGE_SIZE);//每页数量
         final int page = mPage;
         final String search = mSearch;
         mLoading = true;
@@ -212,7 +212,7 @@ public class SearchActivity extends BaseActivity {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
 
@@ -248,7 +248,7 @@ public class SearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", mSearch);//关键词
         params.put("page", mPage);//页码
-        params.put("pagesize", 10);//每页数量
+        params.put("pagesize", Constant.PAGE_SIZE);//每页数量
         params.put("sort", null);
         final int page = mPage;
         final String search = mSearch;
@@ -263,7 +263,7 @@ public class SearchActivity extends BaseActivity {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
 

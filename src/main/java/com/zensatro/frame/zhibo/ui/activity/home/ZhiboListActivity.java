@@ -229,7 +229,7 @@ public class ZhiboListActivity extends BaseActivity {
         params.put("flag", mFlag);//检索条件标识
         params.put("status", mStatus); //视频类型，状态 默认 0全部视频，1热播 2直播中，3回放中
         params.put("page", mPage);//页码
-        params.put("pagesize", 10);//每页数量
+        params.put("pagesize", Constant.PAGE_SIZE);//每页数量
         final int page = mPage;
         final int status = mStatus;
         final String key = mKey;
@@ -247,7 +247,7 @@ public class ZhiboListActivity extends BaseActivity {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
 

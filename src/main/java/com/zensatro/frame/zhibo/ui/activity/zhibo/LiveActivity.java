@@ -671,7 +671,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         Map<String, Object> params = new HashMap<>();
         params.put("id", getIntent().getLongExtra("key_other_id", 0));
         params.put("page", 1);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         OkHttpUtils.doPost(this,
                 "common/ZhiBoApi/GetGuard",
                 params, new OkHttpUtils._CallBack() {

@@ -120,7 +120,7 @@ public class RankingListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("id", getIntent().getLongExtra("key_id", 0L));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
 
@@ -143,7 +143,7 @@ public class RankingListActivity extends BaseActivity {
                     // A short page ends paging: 7 rows means there are no more. A full page of 10
                     // keeps paging on, so with exactly 20 rows one more request returns 0 rows and
                     // then stops.
-                    if (bean.Data.size() != 10)
+                    if (bean.Data.size() != Constant.PAGE_SIZE)
                         mHasMore = false;
                     mList.addAll(bean.Data);
                     mAdapter.notifyDataSetChanged();

@@ -119,7 +119,7 @@ public class VideoProductActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("id", mId);
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
 
@@ -139,7 +139,7 @@ public class VideoProductActivity extends BaseActivity {
                     }
                     // Fewer than 10 rows ends paging. Exactly 10 costs one more request, which
                     // returns 0 rows and then stops.
-                    if (bean.Data.size() != 10)
+                    if (bean.Data.size() != Constant.PAGE_SIZE)
                         mHasMore = false;
                     mList.addAll(bean.Data);
                     mAdapter.notifyDataSetChanged();

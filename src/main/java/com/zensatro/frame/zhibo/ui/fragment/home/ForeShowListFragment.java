@@ -95,7 +95,7 @@ public class ForeShowListFragment extends BaseFragment {
         params.put("keywrod", null);
         params.put("page", mPage);
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
         OkHttpUtils.doPost((Activity) context, "common/ZhiBoApi/GetTrailers", params, new OkHttpUtils._CallBack() {
@@ -110,7 +110,7 @@ public class ForeShowListFragment extends BaseFragment {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.Data);

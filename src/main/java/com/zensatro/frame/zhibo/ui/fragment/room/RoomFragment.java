@@ -148,7 +148,7 @@ public class RoomFragment extends BaseFragment {
         params.put("keyword", mKeyword);
         params.put("page", mPage);
         // The full-page check in onSuccess relies on this page size of 10.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         final String keyword = mKeyword;
         mLoading = true;
@@ -171,7 +171,7 @@ public class RoomFragment extends BaseFragment {
                     // This must match the pagesize sent with the request, because a page shorter
                     // than 10 is taken as the last one. When the total is an exact multiple of 10,
                     // one extra request returns an empty page before paging stops.
-                    if (baseBean.Data.size() != 10) {
+                    if (baseBean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(baseBean.Data);

@@ -75,7 +75,7 @@ public class ZhuBoFragment extends BaseFragment implements View.OnClickListener 
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", null);
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("sort", mSort);
         final String sort = mSort;
 
