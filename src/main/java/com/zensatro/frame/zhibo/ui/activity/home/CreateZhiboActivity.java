@@ -250,9 +250,9 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
                 // A success needs both Result true and Status 200. Otherwise the server's Msg is
                 // shown.
                 if (bean.Result && bean.Status == Constant.SUCCEED) {
-                    // Request code 100 is the one onActivityResult checks to close this screen.
+                    // RQ_CREATE_ZHIBO is the request code onActivityResult checks to close this screen.
                     CCPushLoginActivity.actionStart(CreateZhiboActivity.this, bean.Data.UserId, bean.Data.RoomId, bean.Data.UserName,
-                            bean.Data.PassWord, bean.Data.Id, 100);
+                            bean.Data.PassWord, bean.Data.Id, Constant.RQ_CREATE_ZHIBO);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
@@ -511,10 +511,10 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the cropper first so gallery and camera picks are handled. Only
-        // request 100 is handled here.
+        // RQ_CREATE_ZHIBO is handled here.
         CropperManager.getInstance().handlerResult(requestCode, resultCode, data);
 
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_CREATE_ZHIBO && resultCode == RESULT_OK) {
             finish();
         }
     }

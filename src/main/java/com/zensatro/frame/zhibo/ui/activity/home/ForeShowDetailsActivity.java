@@ -355,8 +355,8 @@ public class ForeShowDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK for request 102 reloads the details, which also restarts the countdown.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        // A RESULT_OK for RQ_LOGIN reloads the details, which also restarts the countdown.
+        if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();
         }
     }

@@ -466,16 +466,16 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_PLAY_BACK && resultCode == RESULT_OK) {
             finish();
-        } else if (requestCode == 102 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();//刷新数据
         }
     }
 
     @Override
     public void onItemClick(VideoListBean.DataBean data) {
-        CCPlayLoginActivity.actionStart(this, data.CCUserId, data.CCRoomId, data.LiveId, data.Id, data.UserId, 101);
+        CCPlayLoginActivity.actionStart(this, data.CCUserId, data.CCRoomId, data.LiveId, data.Id, data.UserId, Constant.RQ_PLAY_BACK);
     }
 
     private void setPortraitLayoutVisibility(int visibility) {//标题栏、主播信息控制

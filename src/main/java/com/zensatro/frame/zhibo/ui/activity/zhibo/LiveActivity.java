@@ -135,7 +135,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         it.putExtra("key_room_name", room_name);
         it.putExtra("key_cover_img", cover_img);
         it.putExtra("key_live_mode", isVoiceLive);
-        ((Activity) context).startActivityForResult(it, 104);
+        ((Activity) context).startActivityForResult(it, Constant.RQ_LOGIN_LIVE);
     }
 
     @Override
@@ -795,7 +795,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LIVE_LOGIN && resultCode == RESULT_OK) {
             finish();
         }
     }

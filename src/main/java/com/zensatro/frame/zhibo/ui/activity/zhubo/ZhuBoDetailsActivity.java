@@ -274,9 +274,9 @@ public class ZhuBoDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The profile is fetched again when a screen started with request code 102 returns
+        // The profile is fetched again when the login screen, started with RQ_LOGIN, returns
         // RESULT_OK.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();
         }
     }
