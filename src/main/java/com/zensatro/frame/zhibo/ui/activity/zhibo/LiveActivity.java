@@ -174,7 +174,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             @Override
             public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
                 Log.e("sfdsfdgfhd", "--onInfo--");
-                if (what == 701) {
+                if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                     showLoadProgress();
                     if (r != null) handler.removeCallbacks(r);
                     r = new Runnable() {
@@ -184,7 +184,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                         }
                     };
                     handler.postDelayed(r, 10 * 1000);
-                } else if (what == 702) {
+                } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                     hideLoadProgress();
                     if (r != null) handler.removeCallbacks(r);
                 }
