@@ -21,6 +21,8 @@ import com.zensatro.frame.zhibo.utils.ToastUtils;
  */
 public class CCPushLoginActivity extends BaseActivity {
 
+    private static final String TAG = CCPushLoginActivity.class.getSimpleName();
+
     private String userId;
     private String roomId;
     private String username;
@@ -62,7 +64,7 @@ public class CCPushLoginActivity extends BaseActivity {
              */
             @Override
             public void failed(DWPushException error) {
-                Log.e("dasdffsa", "登录失败：" + error.getErrorMessage());
+                Log.e(TAG, "登录失败：" + error.getErrorMessage());
                 ToastUtils.toast("创建直播失败：" + error.getErrorMessage());
                 // In both outcomes the dialog is dismissed before finish.
                 dismissProgressDialog();
@@ -74,7 +76,7 @@ public class CCPushLoginActivity extends BaseActivity {
              */
             @Override
             public void successed() {
-                Log.e("dasdffsa", "登录成功：");
+                Log.e(TAG, "登录成功：");
                 dismissProgressDialog();
                 // key_id defaults to 0 when absent.
                 PushActivity.actionStart(CCPushLoginActivity.this, getIntent().getLongExtra("key_id", 0));

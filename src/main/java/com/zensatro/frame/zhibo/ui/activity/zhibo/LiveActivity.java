@@ -164,7 +164,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer iMediaPlayer) {
-                Log.e("sfdsfdgfhd", "--onPrepared--");
+                Log.e(tag, "--onPrepared--");
                 binding.statusTipsLl.setVisibility(View.GONE);
                 player.start();
             }
@@ -173,7 +173,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
-                Log.e("sfdsfdgfhd", "--onInfo--");
+                Log.e(tag, "--onInfo--");
                 if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                     showLoadProgress();
                     if (r != null) handler.removeCallbacks(r);
@@ -381,7 +381,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
         showLoadProgress();
-        Log.e("sfdsfdgfhd", "--onSurfaceTextureAvailable--");
+        Log.e(tag, "--onSurfaceTextureAvailable--");
         surface = new Surface(surfaceTexture);
         if (!isOnResumeStart) {
             if (mIsPlay) {
@@ -913,7 +913,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onLiveStatus(final DWLive.PlayStatus playStatus) {
-            Log.e("sfdsfdgfhd", "--onLiveStatus--");
+            Log.e(tag, "--onLiveStatus--");
             sendJoinRoomMsg();
             runOnUiThread(new Runnable() {
 
@@ -961,7 +961,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("asfsdgfdg", chatMessage.getMessage() + "----onPublicChatMessage");
+                    Log.e(tag, chatMessage.getMessage() + "----onPublicChatMessage");
                     String startChar = "[";
                     String endChar = "]";
                     if (chatMessage.getMessage().length() > 2) {
@@ -1050,7 +1050,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         @Override
         public void onNotification(String s) {
             Log.e("onNotification", s);
-            Log.e("sfdsfdgfhd", "--onNotification--");
+            Log.e(tag, "--onNotification--");
         }
 
         @Override
@@ -1065,7 +1065,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onException(DWLiveException e) {
-            Log.e("sfdsfdgfhd", "--onException--");
+            Log.e(tag, "--onException--");
         }
 
         @Override
@@ -1093,24 +1093,24 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onLivePlayedTime(int time) {
-            Log.e("sfdsfdgfhd", "--onLivePlayedTime--");
+            Log.e(tag, "--onLivePlayedTime--");
         }
 
         @Override
         public void onLivePlayedTimeException(Exception e) {
             // 播放直播时间异常时回调
-            Log.e("sfdsfdgfhd", "--onLivePlayedTimeException--");
+            Log.e(tag, "--onLivePlayedTimeException--");
         }
 
         @Override
         public void isPlayedBack(boolean isPlayBack) {
-            Log.e("sfdsfdgfhd", "--isPlayedBack--");
+            Log.e(tag, "--isPlayedBack--");
 
         }
 
         @Override
         public void onStatisticsParams(Map<String, String> params) {
-            Log.e("sfdsfdgfhd", "--onStatisticsParams--");
+            Log.e(tag, "--onStatisticsParams--");
         }
 
         @Override
@@ -1119,12 +1119,12 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onBanStream(String reason) {
-            Log.e("sfdsfdgfhd", "--onBanStream--");
+            Log.e(tag, "--onBanStream--");
         }
 
         @Override
         public void onUnbanStream() {
-            Log.e("sfdsfdgfhd", "--onUnbanStream--");
+            Log.e(tag, "--onUnbanStream--");
         }
 
         @Override
@@ -1133,7 +1133,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
                 @Override
                 public void run() {
-                    Log.e("dsaffffdsgg", flag + "--onAnnouncement--" + text);
+                    Log.e(tag, flag + "--onAnnouncement--" + text);
                 }
             });
         }

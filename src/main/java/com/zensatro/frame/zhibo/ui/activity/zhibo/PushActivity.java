@@ -678,7 +678,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
         mPushSession.setOnChatMsgListener(new OnChatMsgListener() {
             @Override
             public void onReceivedPublic(ChatUser from, ChatMsg msg, boolean isPublisher) {
-                Log.e("asfsdgfdg", msg.getMsg() + "----onReceivedPublic");
+                Log.e(TAG, msg.getMsg() + "----onReceivedPublic");
                 String start_str = "[";
                 String end_str = "]";
                 // Only messages longer than two characters are checked for braces. Shorter ones
