@@ -95,7 +95,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     //是否关注
     private boolean isFocus;
     Handler handler = new Handler(Looper.getMainLooper());
-    Runnable r;
+    Runnable reloadRunnable;
     //关注人数
     private int mAttention;
     private DWLive dwLive;
@@ -176,17 +176,17 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                 Log.e(tag, "--onInfo--");
                 if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                     showLoadProgress();
-                    if (r != null) handler.removeCallbacks(r);
-                    r = new Runnable() {
+                    if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
+                    reloadRunnable = new Runnable() {
                         public void run() {
                             dwLive.stop();
                             dwLive.start(surface);
                         }
                     };
-                    handler.postDelayed(r, 10 * 1000);
+                    handler.postDelayed(reloadRunnable, 10 * 1000);
                 } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                     hideLoadProgress();
-                    if (r != null) handler.removeCallbacks(r);
+                    if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
                 }
                 return false;
             }
@@ -365,7 +365,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     protected void onPause() {
         super.onPause();
-        if (r != null) handler.removeCallbacks(r);
+        if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
         dwLive.stop();
     }
 

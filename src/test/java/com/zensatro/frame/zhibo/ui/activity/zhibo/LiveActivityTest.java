@@ -439,7 +439,7 @@ public class LiveActivityTest extends ServerTest {
         ReflectionHelpers.<IMediaPlayer.OnInfoListener>getField(player, "onInfoListener").onInfo(player, 701, 0);
         c.pause().stop().destroy();
         assertFalse(player.isPlaying());
-        assertFalse(a.handler.hasCallbacks(a.r));
+        assertFalse(a.handler.hasCallbacks(a.reloadRunnable));
     }
 
     @Test
