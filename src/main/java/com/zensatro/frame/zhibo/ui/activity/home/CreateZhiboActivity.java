@@ -72,7 +72,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
      * Room id picked from the dialog. It stays 0 until a room is chosen; submit checks roomTv's
      * text, not this field.
      */
-    private long mmRoomId;
+    private long mCheckedRoomId;
     private int mCreateFee;
     /**
      * Mode flag: 0 free, 1 paid, 2 password. It starts at 1 (paid), which agrees with mIsFree
@@ -229,7 +229,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
     public void create(String img, int kind) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("roomid", mmRoomId);
+        params.put("roomid", mCheckedRoomId);
         params.put("theme", binding.themeEt.getText().toString().trim());
         // In free mode showFreeList has set priceEt to "0", so coins is sent as "0".
         params.put("isfree", mIsFree);
@@ -329,7 +329,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Uses the same index in both arrays, so the shown title and the sent id stay
                 // paired.
-                mmRoomId = mRoomId[i];
+                mCheckedRoomId = mRoomId[i];
                 binding.roomTv.setText(mRoomText[i]);
             }
         });

@@ -59,7 +59,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
      * Id of the chosen room. It stays 0 until a room is picked, and the room label check in the
      * submit handler requires a pick first.
      */
-    private long mmRoomId;
+    private long mCheckedRoomId;
     private String mImgPath;
     private List<String> mPhotoPath;
 
@@ -173,7 +173,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
         Map<String, Object> params = new HashMap<>();
         params.put("starttime", binding.timeTv.getText().toString().trim());
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("roomid", mmRoomId);
+        params.put("roomid", mCheckedRoomId);
         params.put("theme", binding.themeEt.getText().toString().trim());
         params.put("img", img);
         params.put("description", binding.descriptionEt.getText().toString().trim());
@@ -233,7 +233,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onClick(DialogInterface dialogInterface, int position) {
                 // The position indexes both arrays.
-                mmRoomId = mRoomId[position];
+                mCheckedRoomId = mRoomId[position];
                 binding.roomTv.setText(mRoomText[position]);
             }
         });
