@@ -173,7 +173,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
         }
         // Passing false only draws the icon for the current follow state and leaves the fan count
         // untouched.
-        IsFocus(false);
+        showFocus(false);
         binding.contentTv.setText("粉丝: " + bean.Data.UserInfo.Fans + "  热度: " + bean.Data.UserInfo.PopCount + "  直播: " + bean.Data.UserInfo.VideoCount);
         binding.introTitleTv.setText(bean.Data.TrailerInfo.Theme);
         binding.introContentTv.setText(bean.Data.TrailerInfo.Discription);
@@ -183,7 +183,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
      * Callers flip isFocus before calling this. With focus true, a now-followed host gets one more
      * fan and an unfollowed host one fewer. With focus false only the icon changes.
      */
-    private void IsFocus(boolean focus) {
+    private void showFocus(boolean focus) {
         if (isFocus) {
             //当前需要被取消关注
             if (focus) {
@@ -218,9 +218,9 @@ public class ForeShowDetailsActivity extends BaseActivity {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                 if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Local state flips only after the server confirms. It must flip before
-                    // IsFocus(true), which reads the new value.
+                    // showFocus(true), which reads the new value.
                     isFocus = !isFocus;
-                    IsFocus(true);
+                    showFocus(true);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }

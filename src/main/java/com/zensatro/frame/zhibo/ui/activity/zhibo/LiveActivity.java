@@ -549,7 +549,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                             mEasemobuserId = mAucherBean.Data.EasemobuserId;
                             mUserImage = mAucherBean.Data.Photo;
                             mUserNick = mAucherBean.Data.UserName;
-                            IsFocus(false);
+                            showFocus(false);
                             ImageLoadUtils.loadHeadImage(LiveActivity.this, mAucherBean.Data.Photo, binding.ivHead);
                             binding.nameTv.setText(mAucherBean.Data.UserName);
                             binding.followTv.setText(mAucherBean.Data.Fans + "");
@@ -626,7 +626,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                         BaseBean bean = new Gson().fromJson(json, BaseBean.class);
                         if (bean.Result && bean.Status == Constant.SUCCEED) {
                             isFocus = !isFocus;
-                            IsFocus(true);
+                            showFocus(true);
                         } else {
                             ToastUtils.toast(bean.Msg);
                         }
@@ -639,7 +639,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                 }, false);
     }
 
-    private void IsFocus(boolean focus) {
+    private void showFocus(boolean focus) {
         if (isFocus) {
             if (focus) {
                 mAttention = ++mAttention;

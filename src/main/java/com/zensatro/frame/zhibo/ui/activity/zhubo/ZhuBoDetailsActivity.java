@@ -177,7 +177,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
         binding.fansTv.setText("粉丝:" + bean.Data.Fans);
         // Passing false only sets the icon from isFocus. The fan count stays as the server sent
         // it.
-        IsFocus(false);
+        showFocus(false);
         if (bean.Data.PresentToTal != null && bean.Data.PresentToTal.size() > 0) {
             FrameLayout[] rankArr = new FrameLayout[]{binding.rankOneFl, binding.rankTwoFl, binding.rankThreeFl};
             CircleImageView[] civArr = new CircleImageView[]{binding.rankOneCiv, binding.rankTwoCiv, binding.rankThreeCiv};
@@ -197,19 +197,19 @@ public class ZhuBoDetailsActivity extends BaseActivity {
     }
 
     /**
-     * isInteref is true only after a confirmed toggle. The count then moves one step toward the
+     * toggled is true only after a confirmed toggle. The count then moves one step toward the
      * new state; for example, 120 fans followed becomes 121, and unfollowed again becomes 120.
      */
-    private void IsFocus(boolean isInteref) {//关注回复
+    private void showFocus(boolean toggled) {//关注回复
 
         if (isFocus == true) {
-            if (isInteref)
+            if (toggled)
                 binding.fansTv.setText("粉丝:" + (++mFans));
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_guanzhu_36_301);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.attentionTv.setCompoundDrawables(drawable, null, null, null);
         } else {
-            if (isInteref)
+            if (toggled)
                 binding.fansTv.setText("粉丝:" + (--mFans));
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_guangzhu_36_30);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -235,7 +235,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
                     // The local state flips only after the server confirms. A refused or failed
                     // request leaves the icon and count as they were.
                     isFocus = !isFocus;
-                    IsFocus(true);
+                    showFocus(true);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
