@@ -337,12 +337,12 @@ public class NewSearchActivity extends BaseActivity {
      * The first text and line are the selected tab: highlight colour and a visible underline. The
      * other two underlines become INVISIBLE rather than GONE, so they keep their space.
      */
-    private void setBtnStyle(TextView cTvS, TextView cTvN1, TextView cTvN2, View cLineS, View cLineN1, View cLineN2) {
-        cTvS.setTextColor(ContextCompat.getColor(this, R.color.text_B39559));
-        cLineS.setVisibility(View.VISIBLE);
-        cTvN1.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
-        cLineN1.setVisibility(View.INVISIBLE);
-        cTvN2.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
-        cLineN2.setVisibility(View.INVISIBLE);
+    private void setBtnStyle(TextView checkTv, TextView normalTv1, TextView normalTv2, View checkLine, View normalLine1, View normalLine2) {
+        checkTv.setTextColor(ContextCompat.getColor(this, R.color.text_B39559));
+        checkLine.setVisibility(View.VISIBLE);
+        normalTv1.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
+        normalLine1.setVisibility(View.INVISIBLE);
+        normalTv2.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
+        normalLine2.setVisibility(View.INVISIBLE);
     }
 }
