@@ -323,8 +323,8 @@ public class ForeShowDetailsActivity extends BaseActivity {
 
     private void showPopupWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_share_layout, null);
-        LinearLayout shadeLayout = (LinearLayout) contentView.findViewById(R.id.shade_layout);
-        TextView cancelTv = (TextView) contentView.findViewById(R.id.cancel_tv);
+        LinearLayout shadeLayout = contentView.findViewById(R.id.shade_layout);
+        TextView cancelTv = contentView.findViewById(R.id.cancel_tv);
         final SupportPopupWindow popupWindow = new SupportPopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // PopupWindow needs a non-null background for outside touches and the back key to dismiss

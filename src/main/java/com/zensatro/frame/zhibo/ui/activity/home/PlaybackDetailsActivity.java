@@ -684,8 +684,8 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
             widthOverflowRatio = vWidth / (float) screenWidth;
             heightOverflowRatio = vHeight / (float) screenHeight;
             float ratio = Math.max(widthOverflowRatio, heightOverflowRatio);
-            width = (int) Math.ceil((float) vWidth / ratio);
-            height = (int) Math.ceil((float) vHeight / ratio);
+            width = (int) Math.ceil(vWidth / ratio);
+            height = (int) Math.ceil(vHeight / ratio);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 width, height);

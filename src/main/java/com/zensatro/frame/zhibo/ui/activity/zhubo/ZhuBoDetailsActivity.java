@@ -259,13 +259,13 @@ public class ZhuBoDetailsActivity extends BaseActivity {
                 // The bar fades in over the first imageHeight pixels of scroll. With imageHeight
                 // 300, y=150 gives scale 0.5 and alpha 127. Past that, it stays fully opaque.
                 if (y <= 0) {
-                    binding.titleBarLayout.setBackgroundColor(Color.argb((int) 0, 59, 58, 58));
+                    binding.titleBarLayout.setBackgroundColor(Color.argb(0, 59, 58, 58));
                 } else if (y > 0 && y <= imageHeight) {
                     float scale = (float) y / imageHeight;
                     float alpha = (255 * scale);
                     binding.titleBarLayout.setBackgroundColor(Color.argb((int) alpha, 59, 58, 58));
                 } else {
-                    binding.titleBarLayout.setBackgroundColor(Color.argb((int) 255, 59, 58, 58));
+                    binding.titleBarLayout.setBackgroundColor(Color.argb(255, 59, 58, 58));
                 }
             }
         });

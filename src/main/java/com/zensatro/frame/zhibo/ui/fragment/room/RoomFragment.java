@@ -199,8 +199,8 @@ public class RoomFragment extends BaseFragment {
     private void showPopupWindow() {
         //设置contentView
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_post_room, null);
-        TextView postTv = (TextView) contentView.findViewById(R.id.post_tv);//发布预告
-        TextView createTv = (TextView) contentView.findViewById(R.id.create_tv);//创建直播间
+        TextView postTv = contentView.findViewById(R.id.post_tv);//发布预告
+        TextView createTv = contentView.findViewById(R.id.create_tv);//创建直播间
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(contentView);
