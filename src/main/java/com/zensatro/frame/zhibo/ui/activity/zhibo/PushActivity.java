@@ -296,7 +296,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
         LPAnimationManager.addGiftContainer(binding.llGiftContainer);
         // The load report is sent once, 10 seconds after creation, whether or not the broadcast
         // has started; onDestroy drops it if the screen closes sooner.
-        handler.postDelayed(runnable, 10 * 1000);
+        handler.postDelayed(loadSuccessRunnable, 10 * 1000);
     }
 
     public void initVolumeAndBeautifulProgress() {
@@ -822,7 +822,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        handler.removeCallbacks(runnable);
+        handler.removeCallbacks(loadSuccessRunnable);
         LPAnimationManager.release();
         mPushSession.onDestory();
         // The poller is cancelled and cleared here, which also makes late count callbacks no-ops.
@@ -855,7 +855,7 @@ public class PushActivity extends BaseActivity implements View.OnClickListener {
      * Exceptions are caught here so that a failing report cannot crash the main thread the handler
      * posts to.
      */
-    Runnable runnable = new Runnable() {
+    Runnable loadSuccessRunnable = new Runnable() {
         @Override
         public void run() {
             try {
