@@ -265,7 +265,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
      * through runOnUiThread. Any earlier timer is cancelled first, so a reload does not leave two
      * countdowns running.
      */
-    public void endTime(String mTimeMarker) {
+    public void endTime(String timeMarker) {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -277,7 +277,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void run() {
                 // The array holds days, hours, minutes and seconds remaining, in that order.
-                long[] times = timeUtil.getTimeDifference(mTimeMarker);
+                long[] times = timeUtil.getTimeDifference(timeMarker);
                 final long dayTime = times[0];
                 final long hourTime = times[1];
                 final long minuteTime = times[2];
