@@ -36,6 +36,7 @@ import com.zensatro.frame.zhibo.ui.activity.my.GetMembershipActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPushLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -71,7 +72,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
      * Room id picked from the dialog. It stays 0 until a room is chosen; submit checks roomTv's
      * text, not this field.
      */
-    private long mmRoomId;
+    private long mCheckedRoomId;
     private int mCreateFee;
     /**
      * Mode flag: 0 free, 1 paid, 2 password. It starts at 1 (paid), which agrees with mIsFree
@@ -228,7 +229,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
     public void create(String img, int kind) {
         Map<String, Object> params = new HashMap<>();
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("roomid", mmRoomId);
+        params.put("roomid", mCheckedRoomId);
         params.put("theme", binding.themeEt.getText().toString().trim());
         // In free mode showFreeList has set priceEt to "0", so coins is sent as "0".
         params.put("isfree", mIsFree);
@@ -248,10 +249,10 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
                 CreateZhiboBean bean = new Gson().fromJson(result, CreateZhiboBean.class);
                 // A success needs both Result true and Status 200. Otherwise the server's Msg is
                 // shown.
-                if (bean.Result && bean.Status == 200) {
-                    // Request code 100 is the one onActivityResult checks to close this screen.
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
+                    // RQ_CREATE_ZHIBO is the request code onActivityResult checks to close this screen.
                     CCPushLoginActivity.actionStart(CreateZhiboActivity.this, bean.Data.UserId, bean.Data.RoomId, bean.Data.UserName,
-                            bean.Data.PassWord, bean.Data.Id, 100);
+                            bean.Data.PassWord, bean.Data.Id, Constant.RQ_CREATE_ZHIBO);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
@@ -296,7 +297,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             @Override
             public void onSuccess(String result) {
                 RoomListBean bean = new Gson().fromJson(result, RoomListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // The two arrays are parallel and rebuilt on every load: the title at index i
                     // belongs to the id at index i.
                     mRoomText = new String[bean.Data.size()];
@@ -328,7 +329,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             public void onClick(DialogInterface dialogInterface, int i) {
                 // Uses the same index in both arrays, so the shown title and the sent id stay
                 // paired.
-                mmRoomId = mRoomId[i];
+                mCheckedRoomId = mRoomId[i];
                 binding.roomTv.setText(mRoomText[i]);
             }
         });
@@ -414,7 +415,7 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
             @Override
             public void onSuccess(String result) {
                 UploadImgBean bean = new Gson().fromJson(result, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -510,10 +511,10 @@ public class CreateZhiboActivity extends BaseActivity implements CropperHandler 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result goes to the cropper first so gallery and camera picks are handled. Only
-        // request 100 is handled here.
+        // RQ_CREATE_ZHIBO is handled here.
         CropperManager.getInstance().handlerResult(requestCode, resultCode, data);
 
-        if (requestCode == 100 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_CREATE_ZHIBO && resultCode == RESULT_OK) {
             finish();
         }
     }

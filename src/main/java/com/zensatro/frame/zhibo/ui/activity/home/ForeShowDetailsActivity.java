@@ -23,6 +23,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ForeShowDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityForeShowDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -121,7 +122,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 ForeShowDetailsBean bean = new Gson().fromJson(json, ForeShowDetailsBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     bindingData(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -172,7 +173,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
         }
         // Passing false only draws the icon for the current follow state and leaves the fan count
         // untouched.
-        IsFocus(false);
+        showFocus(false);
         binding.contentTv.setText("粉丝: " + bean.Data.UserInfo.Fans + "  热度: " + bean.Data.UserInfo.PopCount + "  直播: " + bean.Data.UserInfo.VideoCount);
         binding.introTitleTv.setText(bean.Data.TrailerInfo.Theme);
         binding.introContentTv.setText(bean.Data.TrailerInfo.Discription);
@@ -182,7 +183,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
      * Callers flip isFocus before calling this. With focus true, a now-followed host gets one more
      * fan and an unfollowed host one fewer. With focus false only the icon changes.
      */
-    private void IsFocus(boolean focus) {
+    private void showFocus(boolean focus) {
         if (isFocus) {
             //当前需要被取消关注
             if (focus) {
@@ -215,11 +216,11 @@ public class ForeShowDetailsActivity extends BaseActivity {
             public void onSuccess(String json) {
                 binding.attentionTv.setClickable(true);
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Local state flips only after the server confirms. It must flip before
-                    // IsFocus(true), which reads the new value.
+                    // showFocus(true), which reads the new value.
                     isFocus = !isFocus;
-                    IsFocus(true);
+                    showFocus(true);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
@@ -244,7 +245,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     isSubscribe = !isSubscribe;
                     binding.subscribeTv.setText(isSubscribe?"取消预约":"预约");
                 } else {
@@ -264,7 +265,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
      * through runOnUiThread. Any earlier timer is cancelled first, so a reload does not leave two
      * countdowns running.
      */
-    public void endTime(String mTimeMarker) {
+    public void endTime(String timeMarker) {
         if (mTimer != null) {
             mTimer.cancel();
             mTimer = null;
@@ -276,7 +277,7 @@ public class ForeShowDetailsActivity extends BaseActivity {
             @Override
             public void run() {
                 // The array holds days, hours, minutes and seconds remaining, in that order.
-                long[] times = timeUtil.getTimeDifference(mTimeMarker);
+                long[] times = timeUtil.getTimeDifference(timeMarker);
                 final long dayTime = times[0];
                 final long hourTime = times[1];
                 final long minuteTime = times[2];
@@ -322,8 +323,8 @@ public class ForeShowDetailsActivity extends BaseActivity {
 
     private void showPopupWindow(View view) {
         View contentView = LayoutInflater.from(this).inflate(R.layout.popup_share_layout, null);
-        LinearLayout shadeLayout = (LinearLayout) contentView.findViewById(R.id.shade_layout);
-        TextView cancelTv = (TextView) contentView.findViewById(R.id.cancel_tv);
+        LinearLayout shadeLayout = contentView.findViewById(R.id.shade_layout);
+        TextView cancelTv = contentView.findViewById(R.id.cancel_tv);
         final SupportPopupWindow popupWindow = new SupportPopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
         // PopupWindow needs a non-null background for outside touches and the back key to dismiss
@@ -354,8 +355,8 @@ public class ForeShowDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A RESULT_OK for request 102 reloads the details, which also restarts the countdown.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        // A RESULT_OK for RQ_LOGIN reloads the details, which also restarts the countdown.
+        if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();
         }
     }

@@ -27,6 +27,7 @@ import com.zensatro.frame.zhibo.bean.ZhuBoListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityNewSearchBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -259,7 +260,7 @@ public class NewSearchActivity extends BaseActivity {
         params.put("key", mSearch);
         params.put("page", mPage);
         // This must match the size checks in onSuccess, where a page shorter than ten ends paging.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("type", mType);
         final int page = mPage;
         final int type = mType;
@@ -275,7 +276,7 @@ public class NewSearchActivity extends BaseActivity {
                     SearchListBean searchListBean = new Gson().fromJson(data, SearchListBean.class);
                     // Items are added only when Result is true and Status is 200. Otherwise only
                     // the server message is shown.
-                    if (searchListBean.Result && searchListBean.Status == 200) {
+                    if (searchListBean.Result && searchListBean.Status == Constant.SUCCEED) {
                         // A zero total still continues below. The list ends up empty and paging
                         // stops because Data does not hold ten items.
                         if (searchListBean.Total <= 0) {
@@ -283,7 +284,7 @@ public class NewSearchActivity extends BaseActivity {
                         }
                         // If the last page holds exactly ten items, mHasMore stays true, and one
                         // more request runs before paging stops.
-                        if (searchListBean.Data.size() != 10) {
+                        if (searchListBean.Data.size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mVideoList.addAll(searchListBean.Data);
@@ -300,11 +301,11 @@ public class NewSearchActivity extends BaseActivity {
                     }
                 } else {
                     ZhuBoListBean zhuBoListBean = new Gson().fromJson(data, ZhuBoListBean.class);
-                    if (zhuBoListBean.Result && zhuBoListBean.Status == 200) {
+                    if (zhuBoListBean.Result && zhuBoListBean.Status == Constant.SUCCEED) {
                         if (zhuBoListBean.Total <= 0) {
                             ToastUtils.toast(zhuBoListBean.Msg);
                         }
-                        if (zhuBoListBean.Data.size() != 10) {
+                        if (zhuBoListBean.Data.size() != Constant.PAGE_SIZE) {
                             mHasMore = false;
                         }
                         mZhuBoList.addAll(zhuBoListBean.Data);
@@ -336,12 +337,12 @@ public class NewSearchActivity extends BaseActivity {
      * The first text and line are the selected tab: highlight colour and a visible underline. The
      * other two underlines become INVISIBLE rather than GONE, so they keep their space.
      */
-    private void setBtnStyle(TextView cTvS, TextView cTvN1, TextView cTvN2, View cLineS, View cLineN1, View cLineN2) {
-        cTvS.setTextColor(ContextCompat.getColor(this, R.color.text_B39559));
-        cLineS.setVisibility(View.VISIBLE);
-        cTvN1.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
-        cLineN1.setVisibility(View.INVISIBLE);
-        cTvN2.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
-        cLineN2.setVisibility(View.INVISIBLE);
+    private void setBtnStyle(TextView checkTv, TextView normalTv1, TextView normalTv2, View checkLine, View normalLine1, View normalLine2) {
+        checkTv.setTextColor(ContextCompat.getColor(this, R.color.text_B39559));
+        checkLine.setVisibility(View.VISIBLE);
+        normalTv1.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
+        normalLine1.setVisibility(View.INVISIBLE);
+        normalTv2.setTextColor(ContextCompat.getColor(this, R.color.text_333333));
+        normalLine2.setVisibility(View.INVISIBLE);
     }
 }

@@ -32,6 +32,7 @@ import com.zensatro.frame.zhibo.databinding.ActivityPlayBackDetailsBinding;
 import com.zensatro.frame.zhibo.manage.ReplayPlayerManager;
 import com.zensatro.frame.zhibo.ui.activity.zhibo.CCPlayLoginActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.PayKeyboardUtils;
@@ -406,15 +407,15 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
         Map<String, Object> params = new HashMap<>();
         params.put("id", mZhuboId);
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         OkHttpUtils.doPost(this, "common/ZhiBoApi/GetMemberVideos", params, new OkHttpUtils._CallBack() {
             @Override
             public void onSuccess(String json) {
                 isLoad = false;
 
                 VideoListBean bean = new Gson().fromJson(json, VideoListBean.class);
-                if (bean.Result && bean.Status == 200) {
-                    if (bean.Data.size() != 10) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mVideoList.addAll(bean.Data);
@@ -465,16 +466,16 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 101 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_PLAY_BACK && resultCode == RESULT_OK) {
             finish();
-        } else if (requestCode == 102 && resultCode == RESULT_OK) {
+        } else if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();//刷新数据
         }
     }
 
     @Override
     public void onItemClick(VideoListBean.DataBean data) {
-        CCPlayLoginActivity.actionStart(this, data.CCUserId, data.CCRoomId, data.LiveId, data.Id, data.UserId, 101);
+        CCPlayLoginActivity.actionStart(this, data.CCUserId, data.CCRoomId, data.LiveId, data.Id, data.UserId, Constant.RQ_PLAY_BACK);
     }
 
     private void setPortraitLayoutVisibility(int visibility) {//标题栏、主播信息控制
@@ -683,8 +684,8 @@ public class PlaybackDetailsActivity extends BaseActivity implements View.OnClic
             widthOverflowRatio = vWidth / (float) screenWidth;
             heightOverflowRatio = vHeight / (float) screenHeight;
             float ratio = Math.max(widthOverflowRatio, heightOverflowRatio);
-            width = (int) Math.ceil((float) vWidth / ratio);
-            height = (int) Math.ceil((float) vHeight / ratio);
+            width = (int) Math.ceil(vWidth / ratio);
+            height = (int) Math.ceil(vHeight / ratio);
         }
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 width, height);

@@ -31,6 +31,7 @@ import com.zensatro.frame.zhibo.bean.UploadImgBean;
 import com.zensatro.frame.zhibo.databinding.ActivityReleaseForeShowBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
 import com.zensatro.frame.zhibo.utils.BitmapUtils;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -58,7 +59,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
      * Id of the chosen room. It stays 0 until a room is picked, and the room label check in the
      * submit handler requires a pick first.
      */
-    private long mmRoomId;
+    private long mCheckedRoomId;
     private String mImgPath;
     private List<String> mPhotoPath;
 
@@ -154,7 +155,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 UploadImgBean bean = new Gson().fromJson(data, UploadImgBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mImgPath = bean.Data;
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -172,7 +173,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
         Map<String, Object> params = new HashMap<>();
         params.put("starttime", binding.timeTv.getText().toString().trim());
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("roomid", mmRoomId);
+        params.put("roomid", mCheckedRoomId);
         params.put("theme", binding.themeEt.getText().toString().trim());
         params.put("img", img);
         params.put("description", binding.descriptionEt.getText().toString().trim());
@@ -180,7 +181,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 BaseBean baseBean = new Gson().fromJson(data, BaseBean.class);
-                if (baseBean.Result && baseBean.Status == 200) {
+                if (baseBean.Result && baseBean.Status == Constant.SUCCEED) {
                     ToastUtils.toast("发布预告成功！");
                     finish();
                 } else {
@@ -202,7 +203,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onSuccess(String data) {
                 RoomListBean bean = new Gson().fromJson(data, RoomListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     // Both arrays are rebuilt on each fetch and sized to Data. Index i of
                     // mRoomText and index i of mRoomId describe the same room.
                     mRoomText = new String[bean.Data.size()];
@@ -232,7 +233,7 @@ public class ReleaseForeShowActivity extends BaseActivity implements CropperHand
             @Override
             public void onClick(DialogInterface dialogInterface, int position) {
                 // The position indexes both arrays.
-                mmRoomId = mRoomId[position];
+                mCheckedRoomId = mRoomId[position];
                 binding.roomTv.setText(mRoomText[position]);
             }
         });

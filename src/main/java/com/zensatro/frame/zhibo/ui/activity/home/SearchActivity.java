@@ -25,6 +25,7 @@ import com.zensatro.frame.zhibo.bean.ZhuBoListBean;
 import com.zensatro.frame.zhibo.databinding.ActivitySearchBinding;
 import com.zensatro.frame.zhibo.db.DBHelper;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.TextUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -196,7 +197,7 @@ public class SearchActivity extends BaseActivity {
         params.put("flag", "0");//检索条件标识
         params.put("status", mStatus);//视频类型，状态 默认 0全部视频，1全部热播 2直播中，3回放中
         params.put("page", mPage);//页码
-        params.put("pagesize", 10);//每页数量
+        params.put("pagesize", Constant.PAGE_SIZE);//每页数量
         final int page = mPage;
         final String search = mSearch;
         mLoading = true;
@@ -207,11 +208,11 @@ public class SearchActivity extends BaseActivity {
                 if (page != mPage || mFlag != 1 || !TextUtils.equals(search, mSearch)) return;
                 mLoading = false;
                 SearchListBean bean = new Gson().fromJson(json, SearchListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
 
@@ -247,7 +248,7 @@ public class SearchActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", mSearch);//关键词
         params.put("page", mPage);//页码
-        params.put("pagesize", 10);//每页数量
+        params.put("pagesize", Constant.PAGE_SIZE);//每页数量
         params.put("sort", null);
         final int page = mPage;
         final String search = mSearch;
@@ -258,11 +259,11 @@ public class SearchActivity extends BaseActivity {
                 if (page != mPage || mFlag != 2 || !TextUtils.equals(search, mSearch)) return;
                 mLoading = false;
                 ZhuBoListBean bean = new Gson().fromJson(json, ZhuBoListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
 

@@ -57,6 +57,7 @@ import com.zensatro.frame.zhibo.ui.activity.my.RechargeActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhubo.RankingListActivity;
 import com.zensatro.frame.zhibo.ui.activity.zhubo.ZhuBoDetailsActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.PayKeyboardUtils;
@@ -94,7 +95,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     //是否关注
     private boolean isFocus;
     Handler handler = new Handler(Looper.getMainLooper());
-    Runnable r;
+    Runnable reloadRunnable;
     //关注人数
     private int mAttention;
     private DWLive dwLive;
@@ -134,7 +135,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         it.putExtra("key_room_name", room_name);
         it.putExtra("key_cover_img", cover_img);
         it.putExtra("key_live_mode", isVoiceLive);
-        ((Activity) context).startActivityForResult(it, 104);
+        ((Activity) context).startActivityForResult(it, Constant.RQ_LOGIN_LIVE);
     }
 
     @Override
@@ -163,7 +164,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         player.setOnPreparedListener(new IMediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(IMediaPlayer iMediaPlayer) {
-                Log.e("sfdsfdgfhd", "--onPrepared--");
+                Log.e(tag, "--onPrepared--");
                 binding.statusTipsLl.setVisibility(View.GONE);
                 player.start();
             }
@@ -172,20 +173,20 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         player.setOnInfoListener(new IMediaPlayer.OnInfoListener() {
             @Override
             public boolean onInfo(IMediaPlayer iMediaPlayer, int what, int extra) {
-                Log.e("sfdsfdgfhd", "--onInfo--");
-                if (what == 701) {
+                Log.e(tag, "--onInfo--");
+                if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_START) {
                     showLoadProgress();
-                    if (r != null) handler.removeCallbacks(r);
-                    r = new Runnable() {
+                    if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
+                    reloadRunnable = new Runnable() {
                         public void run() {
                             dwLive.stop();
                             dwLive.start(surface);
                         }
                     };
-                    handler.postDelayed(r, 10 * 1000);
-                } else if (what == 702) {
+                    handler.postDelayed(reloadRunnable, 10 * 1000);
+                } else if (what == IMediaPlayer.MEDIA_INFO_BUFFERING_END) {
                     hideLoadProgress();
-                    if (r != null) handler.removeCallbacks(r);
+                    if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
                 }
                 return false;
             }
@@ -364,7 +365,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     protected void onPause() {
         super.onPause();
-        if (r != null) handler.removeCallbacks(r);
+        if (reloadRunnable != null) handler.removeCallbacks(reloadRunnable);
         dwLive.stop();
     }
 
@@ -380,7 +381,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
         showLoadProgress();
-        Log.e("sfdsfdgfhd", "--onSurfaceTextureAvailable--");
+        Log.e(tag, "--onSurfaceTextureAvailable--");
         surface = new Surface(surfaceTexture);
         if (!isOnResumeStart) {
             if (mIsPlay) {
@@ -539,7 +540,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     @Override
                     public void onSuccess(String json) {
                         mAucherBean = new Gson().fromJson(json, ZhuBoDetailsBean.class);
-                        if (mAucherBean.Result && mAucherBean.Status == 200) {
+                        if (mAucherBean.Result && mAucherBean.Status == Constant.SUCCEED) {
                             binding.idPushTopLl.setVisibility(View.VISIBLE);
                             binding.idPushWealthLl.setVisibility(View.VISIBLE);
                             binding.idPushOper.setVisibility(View.VISIBLE);
@@ -548,7 +549,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                             mEasemobuserId = mAucherBean.Data.EasemobuserId;
                             mUserImage = mAucherBean.Data.Photo;
                             mUserNick = mAucherBean.Data.UserName;
-                            IsFocus(false);
+                            showFocus(false);
                             ImageLoadUtils.loadHeadImage(LiveActivity.this, mAucherBean.Data.Photo, binding.ivHead);
                             binding.nameTv.setText(mAucherBean.Data.UserName);
                             binding.followTv.setText(mAucherBean.Data.Fans + "");
@@ -623,9 +624,9 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                     public void onSuccess(String json) {
                         binding.attentionTv.setClickable(true);
                         BaseBean bean = new Gson().fromJson(json, BaseBean.class);
-                        if (bean.Result && bean.Status == 200) {
+                        if (bean.Result && bean.Status == Constant.SUCCEED) {
                             isFocus = !isFocus;
-                            IsFocus(true);
+                            showFocus(true);
                         } else {
                             ToastUtils.toast(bean.Msg);
                         }
@@ -638,7 +639,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
                 }, false);
     }
 
-    private void IsFocus(boolean focus) {
+    private void showFocus(boolean focus) {
         if (isFocus) {
             if (focus) {
                 mAttention = ++mAttention;
@@ -670,14 +671,14 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         Map<String, Object> params = new HashMap<>();
         params.put("id", getIntent().getLongExtra("key_other_id", 0));
         params.put("page", 1);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         OkHttpUtils.doPost(this,
                 "common/ZhiBoApi/GetGuard",
                 params, new OkHttpUtils._CallBack() {
                     @Override
                     public void onSuccess(String json) {
                         RankListBean bean = new Gson().fromJson(json, RankListBean.class);
-                        if (bean.Result && bean.Status == 200) {
+                        if (bean.Result && bean.Status == Constant.SUCCEED) {
                             mRankList.clear();
                             mRankList.addAll(bean.Data);
                             mUserListAdapter.notifyDataSetChanged();
@@ -794,7 +795,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 105 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LIVE_LOGIN && resultCode == RESULT_OK) {
             finish();
         }
     }
@@ -818,7 +819,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             @Override
             public void onSuccess(String json) {
                 GetPropsBean bean = new Gson().fromJson(json, GetPropsBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     mGiftList = new ArrayList<>();
                     mGiftList.addAll(bean.getData());
                     mGiftListManager = new GiftListManager<>(LiveActivity.this, mGiftList);
@@ -912,7 +913,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onLiveStatus(final DWLive.PlayStatus playStatus) {
-            Log.e("sfdsfdgfhd", "--onLiveStatus--");
+            Log.e(tag, "--onLiveStatus--");
             sendJoinRoomMsg();
             runOnUiThread(new Runnable() {
 
@@ -960,7 +961,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Log.e("asfsdgfdg", chatMessage.getMessage() + "----onPublicChatMessage");
+                    Log.e(tag, chatMessage.getMessage() + "----onPublicChatMessage");
                     String startChar = "[";
                     String endChar = "]";
                     if (chatMessage.getMessage().length() > 2) {
@@ -1049,7 +1050,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
         @Override
         public void onNotification(String s) {
             Log.e("onNotification", s);
-            Log.e("sfdsfdgfhd", "--onNotification--");
+            Log.e(tag, "--onNotification--");
         }
 
         @Override
@@ -1064,7 +1065,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onException(DWLiveException e) {
-            Log.e("sfdsfdgfhd", "--onException--");
+            Log.e(tag, "--onException--");
         }
 
         @Override
@@ -1092,24 +1093,24 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onLivePlayedTime(int time) {
-            Log.e("sfdsfdgfhd", "--onLivePlayedTime--");
+            Log.e(tag, "--onLivePlayedTime--");
         }
 
         @Override
         public void onLivePlayedTimeException(Exception e) {
             // 播放直播时间异常时回调
-            Log.e("sfdsfdgfhd", "--onLivePlayedTimeException--");
+            Log.e(tag, "--onLivePlayedTimeException--");
         }
 
         @Override
         public void isPlayedBack(boolean isPlayBack) {
-            Log.e("sfdsfdgfhd", "--isPlayedBack--");
+            Log.e(tag, "--isPlayedBack--");
 
         }
 
         @Override
         public void onStatisticsParams(Map<String, String> params) {
-            Log.e("sfdsfdgfhd", "--onStatisticsParams--");
+            Log.e(tag, "--onStatisticsParams--");
         }
 
         @Override
@@ -1118,12 +1119,12 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
         @Override
         public void onBanStream(String reason) {
-            Log.e("sfdsfdgfhd", "--onBanStream--");
+            Log.e(tag, "--onBanStream--");
         }
 
         @Override
         public void onUnbanStream() {
-            Log.e("sfdsfdgfhd", "--onUnbanStream--");
+            Log.e(tag, "--onUnbanStream--");
         }
 
         @Override
@@ -1132,7 +1133,7 @@ public class LiveActivity extends BaseActivity implements TextureView.SurfaceTex
 
                 @Override
                 public void run() {
-                    Log.e("dsaffffdsgg", flag + "--onAnnouncement--" + text);
+                    Log.e(tag, flag + "--onAnnouncement--" + text);
                 }
             });
         }

@@ -16,6 +16,7 @@ import com.zensatro.frame.zhibo.adapter.RankingListAdapter;
 import com.zensatro.frame.zhibo.bean.RankListBean;
 import com.zensatro.frame.zhibo.databinding.ActivityRankingListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
 
@@ -119,7 +120,7 @@ public class RankingListActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("id", getIntent().getLongExtra("key_id", 0L));
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
 
@@ -133,7 +134,7 @@ public class RankingListActivity extends BaseActivity {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 RankListBean bean = new Gson().fromJson(message, RankListBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     // The server message is shown only when it reports no total and returns no
                     // rows.
                     if (bean.Total <= 0 && bean.Data.size() <= 0) {
@@ -142,7 +143,7 @@ public class RankingListActivity extends BaseActivity {
                     // A short page ends paging: 7 rows means there are no more. A full page of 10
                     // keeps paging on, so with exactly 20 rows one more request returns 0 rows and
                     // then stops.
-                    if (bean.Data.size() != 10)
+                    if (bean.Data.size() != Constant.PAGE_SIZE)
                         mHasMore = false;
                     mList.addAll(bean.Data);
                     mAdapter.notifyDataSetChanged();

@@ -21,6 +21,7 @@ import com.zensatro.frame.zhibo.bean.BaseBean;
 import com.zensatro.frame.zhibo.bean.ZhuBoDetailsBean;
 import com.zensatro.frame.zhibo.databinding.ActivityZhuboDetailsBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseActivity;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.ImageLoadUtils;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
@@ -131,7 +132,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(String message) {
                 ZhuBoDetailsBean bean = new Gson().fromJson(message, ZhuBoDetailsBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     bindingData(bean);
                 } else {
                     ToastUtils.toast(bean.Msg);
@@ -176,7 +177,7 @@ public class ZhuBoDetailsActivity extends BaseActivity {
         binding.fansTv.setText("粉丝:" + bean.Data.Fans);
         // Passing false only sets the icon from isFocus. The fan count stays as the server sent
         // it.
-        IsFocus(false);
+        showFocus(false);
         if (bean.Data.PresentToTal != null && bean.Data.PresentToTal.size() > 0) {
             FrameLayout[] rankArr = new FrameLayout[]{binding.rankOneFl, binding.rankTwoFl, binding.rankThreeFl};
             CircleImageView[] civArr = new CircleImageView[]{binding.rankOneCiv, binding.rankTwoCiv, binding.rankThreeCiv};
@@ -196,19 +197,19 @@ public class ZhuBoDetailsActivity extends BaseActivity {
     }
 
     /**
-     * isInteref is true only after a confirmed toggle. The count then moves one step toward the
+     * toggled is true only after a confirmed toggle. The count then moves one step toward the
      * new state; for example, 120 fans followed becomes 121, and unfollowed again becomes 120.
      */
-    private void IsFocus(boolean isInteref) {//关注回复
+    private void showFocus(boolean toggled) {//关注回复
 
         if (isFocus == true) {
-            if (isInteref)
+            if (toggled)
                 binding.fansTv.setText("粉丝:" + (++mFans));
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_guanzhu_36_301);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             binding.attentionTv.setCompoundDrawables(drawable, null, null, null);
         } else {
-            if (isInteref)
+            if (toggled)
                 binding.fansTv.setText("粉丝:" + (--mFans));
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.icon_guangzhu_36_30);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -230,11 +231,11 @@ public class ZhuBoDetailsActivity extends BaseActivity {
             public void onSuccess(String message) {
                 binding.attentionTv.setClickable(true);
                 BaseBean bean = new Gson().fromJson(message, BaseBean.class);
-                if (bean.Result == true && bean.Status == 200) {
+                if (bean.Result == true && bean.Status == Constant.SUCCEED) {
                     // The local state flips only after the server confirms. A refused or failed
                     // request leaves the icon and count as they were.
                     isFocus = !isFocus;
-                    IsFocus(true);
+                    showFocus(true);
                 } else {
                     ToastUtils.toast(bean.Msg);
                 }
@@ -258,13 +259,13 @@ public class ZhuBoDetailsActivity extends BaseActivity {
                 // The bar fades in over the first imageHeight pixels of scroll. With imageHeight
                 // 300, y=150 gives scale 0.5 and alpha 127. Past that, it stays fully opaque.
                 if (y <= 0) {
-                    binding.titleBarLayout.setBackgroundColor(Color.argb((int) 0, 59, 58, 58));
+                    binding.titleBarLayout.setBackgroundColor(Color.argb(0, 59, 58, 58));
                 } else if (y > 0 && y <= imageHeight) {
                     float scale = (float) y / imageHeight;
                     float alpha = (255 * scale);
                     binding.titleBarLayout.setBackgroundColor(Color.argb((int) alpha, 59, 58, 58));
                 } else {
-                    binding.titleBarLayout.setBackgroundColor(Color.argb((int) 255, 59, 58, 58));
+                    binding.titleBarLayout.setBackgroundColor(Color.argb(255, 59, 58, 58));
                 }
             }
         });
@@ -273,9 +274,9 @@ public class ZhuBoDetailsActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The profile is fetched again when a screen started with request code 102 returns
+        // The profile is fetched again when the login screen, started with RQ_LOGIN, returns
         // RESULT_OK.
-        if (requestCode == 102 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.RQ_LOGIN && resultCode == RESULT_OK) {
             getData();
         }
     }

@@ -17,6 +17,7 @@ import com.zensatro.frame.zhibo.adapter.ForeShowListAdapter;
 import com.zensatro.frame.zhibo.bean.ForeShowListBean;
 import com.zensatro.frame.zhibo.databinding.FragmentForeShowListBinding;
 import com.zensatro.frame.zhibo.ui.base.BaseFragment;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.ToastUtils;
@@ -94,7 +95,7 @@ public class ForeShowListFragment extends BaseFragment {
         params.put("keywrod", null);
         params.put("page", mPage);
         params.put("token", ShareUtil.getStringValue("spf_token"));
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         mLoading = true;
         OkHttpUtils.doPost((Activity) context, "common/ZhiBoApi/GetTrailers", params, new OkHttpUtils._CallBack() {
@@ -105,11 +106,11 @@ public class ForeShowListFragment extends BaseFragment {
                 mLoading = false;
                 binding.swipeRefreshLayout.setRefreshing(false);
                 ForeShowListBean bean = new Gson().fromJson(json, ForeShowListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
                     }
-                    if (bean.Data.size() != 10) {
+                    if (bean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(bean.Data);

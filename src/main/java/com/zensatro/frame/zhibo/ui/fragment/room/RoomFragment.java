@@ -28,6 +28,7 @@ import com.zensatro.frame.zhibo.databinding.FragmentRoomBinding;
 import com.zensatro.frame.zhibo.ui.activity.home.CreateZhiboActivity;
 import com.zensatro.frame.zhibo.ui.activity.home.ReleaseForeShowActivity;
 import com.zensatro.frame.zhibo.ui.base.BaseFragment;
+import com.zensatro.frame.zhibo.utils.Constant;
 import com.zensatro.frame.zhibo.utils.OkHttpUtils;
 import com.zensatro.frame.zhibo.utils.ShareUtil;
 import com.zensatro.frame.zhibo.utils.TextUtil;
@@ -147,7 +148,7 @@ public class RoomFragment extends BaseFragment {
         params.put("keyword", mKeyword);
         params.put("page", mPage);
         // The full-page check in onSuccess relies on this page size of 10.
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         final int page = mPage;
         final String keyword = mKeyword;
         mLoading = true;
@@ -161,7 +162,7 @@ public class RoomFragment extends BaseFragment {
                 // takes.
                 binding.swipeRefreshLayout.setRefreshing(false);
                 RoomListBean baseBean = new Gson().fromJson(json, RoomListBean.class);
-                if (baseBean.Result && baseBean.Status == 200) {
+                if (baseBean.Result && baseBean.Status == Constant.SUCCEED) {
                     // An empty result only shows the server message. Data is still appended, so it
                     // must be non-null.
                     if (baseBean.Total <= 0) {
@@ -170,7 +171,7 @@ public class RoomFragment extends BaseFragment {
                     // This must match the pagesize sent with the request, because a page shorter
                     // than 10 is taken as the last one. When the total is an exact multiple of 10,
                     // one extra request returns an empty page before paging stops.
-                    if (baseBean.Data.size() != 10) {
+                    if (baseBean.Data.size() != Constant.PAGE_SIZE) {
                         mHasMore = false;
                     }
                     mList.addAll(baseBean.Data);
@@ -198,8 +199,8 @@ public class RoomFragment extends BaseFragment {
     private void showPopupWindow() {
         //设置contentView
         View contentView = LayoutInflater.from(context).inflate(R.layout.popup_post_room, null);
-        TextView postTv = (TextView) contentView.findViewById(R.id.post_tv);//发布预告
-        TextView createTv = (TextView) contentView.findViewById(R.id.create_tv);//创建直播间
+        TextView postTv = contentView.findViewById(R.id.post_tv);//发布预告
+        TextView createTv = contentView.findViewById(R.id.create_tv);//创建直播间
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(contentView);
@@ -252,7 +253,7 @@ public class RoomFragment extends BaseFragment {
             @Override
             public void onSuccess(String json) {
                 AutherStatusBean statusBean = new Gson().fromJson(json, AutherStatusBean.class);
-                if (statusBean != null && statusBean.Status == 200 && statusBean.Result) {
+                if (statusBean != null && statusBean.Status == Constant.SUCCEED && statusBean.Result) {
                     // Going by the messages shown, status 1 means pending review and 3 means
                     // rejected. Only 2 opens the chosen screen, and other values are ignored
                     // silently.

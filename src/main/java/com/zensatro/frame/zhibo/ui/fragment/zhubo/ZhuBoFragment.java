@@ -75,7 +75,7 @@ public class ZhuBoFragment extends BaseFragment implements View.OnClickListener 
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", null);
         params.put("page", mPage);
-        params.put("pagesize", 10);
+        params.put("pagesize", Constant.PAGE_SIZE);
         params.put("sort", mSort);
         final String sort = mSort;
 
@@ -85,7 +85,7 @@ public class ZhuBoFragment extends BaseFragment implements View.OnClickListener 
                 //已切换到别的排序，丢弃这个回复
                 if (!sort.equals(mSort)) return;
                 ZhuBoListBean bean = new Gson().fromJson(resultStr, ZhuBoListBean.class);
-                if (bean.Result && bean.Status == 200) {
+                if (bean.Result && bean.Status == Constant.SUCCEED) {
 
                     if (bean.Total <= 0) {
                         ToastUtils.toast(bean.Msg);
