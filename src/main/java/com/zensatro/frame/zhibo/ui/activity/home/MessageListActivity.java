@@ -71,11 +71,11 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
         FragmentTransaction transaction = manager.beginTransaction();
         switch (view.getId()) {
             case R.id.trailer_ll:
-                setBtnSytle(true);
+                setBtnStyle(true);
                 transaction.show(foreShowListFragment).hide(conversationListFragment);
                 break;
             case R.id.private_letter_ll:
-                setBtnSytle(false);
+                setBtnStyle(false);
                 // Adding a fragment that is already added makes FragmentManager throw, so it is
                 // added only once.
                 if (!conversationListFragment.isAdded()) {
@@ -92,7 +92,7 @@ public class MessageListActivity extends BaseActivity implements View.OnClickLis
     /**
      * true highlights the preview tab and false the private-letter tab.
      */
-    private void setBtnSytle(boolean flag) {
+    private void setBtnStyle(boolean flag) {
         if (flag) {
             binding.trailerTv.setTextColor(getResources().getColor(R.color.text_DAB16D));
             binding.privateLetterTv.setTextColor(ContextCompat.getColor(MessageListActivity.this, R.color.text_666666));
