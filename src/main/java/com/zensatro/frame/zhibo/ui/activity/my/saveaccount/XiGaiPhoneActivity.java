@@ -75,7 +75,8 @@ public class XiGaiPhoneActivity extends BaseActivity implements View.OnClickList
         tv_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Submits only when isNotEmpty passes; isNotEmpty shows a toast for the first empty field.
+                // Submits only when isNotEmpty passes; isNotEmpty shows a toast for the first empty
+                // field.
                 if (isNotEmpty()){
                     bindNewPhone();
                 }
